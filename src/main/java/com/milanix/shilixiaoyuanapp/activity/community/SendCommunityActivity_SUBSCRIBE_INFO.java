@@ -1,0 +1,49 @@
+package com.milanix.shilixiaoyuanapp.activity.community;
+
+import com.milanix.shilixiaoyuanapp.model.tool.ToolLocationEntity;
+import com.tkk.api.Binder;
+import com.tkk.api.Unbinder;
+import com.tkk.api.entity.Event;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.subscribers.ResourceSubscriber;
+
+public class SendCommunityActivity_SUBSCRIBE_INFO implements Binder<SendCommunityActivity>, Unbinder {
+    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+
+    @Override
+    public void bind(final SendCommunityActivity target, FlowableProcessor<Event> event$) {
+        mCompositeDisposable.add(event$.subscribeOn(AndroidSchedulers.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
+      .filter(new Predicate<Event>() {
+                @Override
+                public boolean test(Event event) throws Exception {
+                    return event.getTag().equals("1");
+                }
+            })
+      .subscribeWith(new ResourceSubscriber<Event>() {
+                @Override
+                public void onNext(Event t) {
+                    Object[] objects = t.getData();
+                    target.onPosChecked(((ToolLocationEntity) objects[0]));
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+
+                @Override
+                public void onComplete() {
+                }
+            }));
+    }
+
+    @Override
+    public void unBind() {
+        mCompositeDisposable.clear();
+    }
+}

@@ -1,0 +1,10 @@
+package com.milanix.shilixiaoyuanapp.activity.learn
+
+import android.view.View
+
+internal class HelpCloseClickListener(private val clickListener: StudyTeacherActivityInitClickClosure6) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        clickListener.popBuilder.get()?.dismiss()
+    }
+}

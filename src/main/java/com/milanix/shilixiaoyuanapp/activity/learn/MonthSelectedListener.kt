@@ -1,0 +1,14 @@
+package com.milanix.shilixiaoyuanapp.activity.learn
+
+import android.util.Log
+import com.milanix.shilixiaoyuanapp.app.pop.PopStudySelectMonth
+
+internal class MonthSelectedListener(private val clickListener: StudyTeacherActivityInitClickClosure5) :
+    PopStudySelectMonth.OnDataSelectedCallBack {
+    override fun callBack(date: String) {
+        Log.e("tag", "-----------------     $date")
+        clickListener.activity.date1 = date
+        clickListener.activity.initData()
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.milanix.shilixiaoyuanapp.activity.task.work_performance;
+
+import android.support.v4.app.ActivityCompat;
+
+import permissions.dispatcher.PermissionUtils;
+
+final class WorkPerformanceNextActivityPermissionsDispatcher {
+  private static final int REQUEST_ONAGREEPERMISSION = 21;
+
+  private static final String[] PERMISSION_ONAGREEPERMISSION = new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
+
+  private WorkPerformanceNextActivityPermissionsDispatcher() {
+  }
+
+  static void onAgreePermissionWithPermissionCheck(WorkPerformanceNextActivity target) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_ONAGREEPERMISSION)) {
+      target.onAgreePermission();
+    } else {
+      ActivityCompat.requestPermissions(target, PERMISSION_ONAGREEPERMISSION, REQUEST_ONAGREEPERMISSION);
+    }
+  }
+
+  static void onRequestPermissionsResult(WorkPerformanceNextActivity target, int requestCode,
+      int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_ONAGREEPERMISSION:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        target.onAgreePermission();
+      } else {
+        target.onDeniedPermission();
+      }
+      break;
+      default:
+      break;
+    }
+  }
+}

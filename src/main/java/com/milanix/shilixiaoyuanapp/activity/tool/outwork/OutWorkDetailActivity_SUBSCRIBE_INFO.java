@@ -1,0 +1,53 @@
+package com.milanix.shilixiaoyuanapp.activity.tool.outwork;
+
+import com.milanix.shilixiaoyuanapp.model.tool.PeopleModel;
+import com.tkk.api.Binder;
+import com.tkk.api.Unbinder;
+import com.tkk.api.entity.Event;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.subscribers.ResourceSubscriber;
+
+import java.util.List;
+
+public class OutWorkDetailActivity_SUBSCRIBE_INFO implements Binder<OutWorkDetailActivity>, Unbinder {
+    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+
+    @Override
+    public void bind(final OutWorkDetailActivity target, FlowableProcessor<Event> processor) {
+        mCompositeDisposable.add(processor
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new Predicate<Event>() {
+                    @Override
+                    public boolean test(Event event) throws Exception {
+                        return event.getTag().equals("OutWorkDetailActivity2");
+                    }
+                })
+                .subscribeWith(new ResourceSubscriber<Event>() {
+                    @Override
+                    public void onNext(Event event) {
+                        Object[] objects = event.getData();
+                        target.onChoseObjFinsh((String)objects[0], (List<PeopleModel>)objects[1], (List<Integer>)objects[2]);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        t.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void unBind() {
+        mCompositeDisposable.clear();
+    }
+}

@@ -1,0 +1,65 @@
+package com.milanix.shilixiaoyuanapp.activity.tool.select;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.view.CustomStateText;
+import com.milanix.shilixiaoyuanapp.view.StateLayout;
+import com.milanix.shilixiaoyuanapp.view.chartView.DialChartView;
+
+public class AskForSelectResultHistoryActivity_ViewBinding implements Unbinder {
+  private AskForSelectResultHistoryActivity target;
+
+  private View toCommitView;
+
+  public AskForSelectResultHistoryActivity_ViewBinding(
+      AskForSelectResultHistoryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AskForSelectResultHistoryActivity_ViewBinding(final AskForSelectResultHistoryActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.statelayout = Utils.findRequiredViewAsType(source, R.id.statelayout, "field 'statelayout'", StateLayout.class);
+    target.top_info = Utils.findRequiredViewAsType(source, R.id.top_info, "field 'top_info'", TextView.class);
+    target.dial = Utils.findRequiredViewAsType(source, R.id.dial, "field 'dial'", DialChartView.class);
+    target.dial_2 = Utils.findRequiredViewAsType(source, R.id.dial_2, "field 'dial_2'", DialChartView.class);
+    target.dial_3 = Utils.findRequiredViewAsType(source, R.id.dial_3, "field 'dial_3'", DialChartView.class);
+    target.recycer = Utils.findRequiredViewAsType(source, R.id.recycer, "field 'recycer'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.toCommit, "field 'toCommit' and method 'toCommit'");
+    target.toCommit = Utils.castView(view, R.id.toCommit, "field 'toCommit'", CustomStateText.class);
+    toCommitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toCommit();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AskForSelectResultHistoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.statelayout = null;
+    target.top_info = null;
+    target.dial = null;
+    target.dial_2 = null;
+    target.dial_3 = null;
+    target.recycer = null;
+    target.toCommit = null;
+
+    toCommitView.setOnClickListener(null);
+    toCommitView = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.milanix.shilixiaoyuanapp.activity.tool.test;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.view.StateLayout;
+
+public class PhaseTestActivity_ViewBinding implements Unbinder {
+    private PhaseTestActivity target;
+
+    @UiThread
+    public PhaseTestActivity_ViewBinding(PhaseTestActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public PhaseTestActivity_ViewBinding(PhaseTestActivity target, View source) {
+        this.target = target;
+
+        target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+        target.statelayout = Utils.findRequiredViewAsType(source, R.id.statelayout, "field 'statelayout'", StateLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PhaseTestActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.swipeLayout = null;
+        target.statelayout = null;
+        target.recyclerView = null;
+    }
+}

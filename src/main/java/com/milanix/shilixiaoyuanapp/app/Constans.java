@@ -1,0 +1,5 @@
+package com.milanix.shilixiaoyuanapp.app;
+
+
+public class Constans {
+}

@@ -1,0 +1,37 @@
+package com.milanix.shilixiaoyuanapp.fragment.homepage.Body;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.view.StateLayout;
+import com.milanix.shilixiaoyuanapp.view.chartView.BarChartView;
+
+public class ShowFragmentBodyFragment14_ViewBinding implements Unbinder {
+  private ShowFragmentBodyFragment14 target;
+
+  public ShowFragmentBodyFragment14_ViewBinding(ShowFragmentBodyFragment14 target, View source) {
+    this.target = target;
+
+    target.statelayout = Utils.findRequiredViewAsType(source, R.id.statelayout, "field 'statelayout'", StateLayout.class);
+    target.barChartView = Utils.findRequiredViewAsType(source, R.id.barChartView, "field 'barChartView'", BarChartView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ShowFragmentBodyFragment14 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.statelayout = null;
+    target.barChartView = null;
+    target.recyclerView = null;
+    target.tv_tip = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.milanix.shilixiaoyuanapp.model.task.work_performance;
+
+public class WorkSelectContentModel {
+}

@@ -1,0 +1,40 @@
+package com.milanix.shilixiaoyuanapp.ui.main.message;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.milanix.shilixiaoyuanapp.R;
+
+public class MessageMainFragment_ViewBinding implements Unbinder {
+  private MessageMainFragment target;
+
+  @UiThread
+  public MessageMainFragment_ViewBinding(MessageMainFragment target, View source) {
+    this.target = target;
+
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tablayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    target.titles = res.getStringArray(R.array.main_message_tab);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MessageMainFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tablayout = null;
+    target.viewpager = null;
+  }
+}

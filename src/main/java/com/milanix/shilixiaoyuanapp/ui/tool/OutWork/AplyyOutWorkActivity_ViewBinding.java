@@ -1,0 +1,104 @@
+package com.milanix.shilixiaoyuanapp.ui.tool.OutWork;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.view.NumberEditText;
+
+public class AplyyOutWorkActivity_ViewBinding implements Unbinder {
+  private AplyyOutWorkActivity target;
+
+  private View upView;
+
+  private View startTimeView;
+
+  private View endTimeView;
+
+  private View sprView;
+
+  @UiThread
+  public AplyyOutWorkActivity_ViewBinding(AplyyOutWorkActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AplyyOutWorkActivity_ViewBinding(final AplyyOutWorkActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvSpr = Utils.findRequiredViewAsType(source, R.id.tv_spr, "field 'tvSpr'", TextView.class);
+    target.editDay = Utils.findRequiredViewAsType(source, R.id.edit_day, "field 'editDay'", EditText.class);
+    target.editWhere = Utils.findRequiredViewAsType(source, R.id.edit_where, "field 'editWhere'", EditText.class);
+    target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", NumberEditText.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvNowDayTime = Utils.findRequiredViewAsType(source, R.id.tv_now_day_time, "field 'tvNowDayTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_up, "method 'upData'");
+    upView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.upData();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_chose_start_time, "method 'onLayoutChoseStartTimeClicked'");
+    startTimeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onLayoutChoseStartTimeClicked();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_chose_end_time, "method 'onLayoutChoseEndTimeClicked'");
+    endTimeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onLayoutChoseEndTimeClicked();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_chose_spr, "method 'onLayoutChoseSprClicked'");
+    sprView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onLayoutChoseSprClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AplyyOutWorkActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvStartTime = null;
+    target.tvEndTime = null;
+    target.tvSpr = null;
+    target.editDay = null;
+    target.editWhere = null;
+    target.editContent = null;
+    target.tvUserName = null;
+    target.tvNowDayTime = null;
+
+    upView.setOnClickListener(null);
+    upView = null;
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
+    endTimeView.setOnClickListener(null);
+    endTimeView = null;
+    sprView.setOnClickListener(null);
+    sprView = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.milanix.shilixiaoyuanapp.ui.tool.leave;
+
+import android.support.v4.app.ActivityCompat;
+
+import permissions.dispatcher.PermissionUtils;
+
+final class AplyyLeaveActivityPermissionsDispatcher {
+  private static final int REQUEST_ONAGREEPERMISSION = 0;
+
+  private static final String[] PERMISSION_ONAGREEPERMISSION = new String[]{"android.permission.CAMERA"};
+
+  private AplyyLeaveActivityPermissionsDispatcher() {
+  }
+
+  static void onAgreePermissionWithPermissionCheck(AplyyLeaveActivity target) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_ONAGREEPERMISSION)) {
+      target.onAgreePermission();
+    } else {
+      ActivityCompat.requestPermissions(target, PERMISSION_ONAGREEPERMISSION, REQUEST_ONAGREEPERMISSION);
+    }
+  }
+
+  static void onRequestPermissionsResult(AplyyLeaveActivity target, int requestCode,
+      int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_ONAGREEPERMISSION:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        target.onAgreePermission();
+      } else {
+        target.onDeniedPermission();
+      }
+      break;
+      default:
+      break;
+    }
+  }
+}

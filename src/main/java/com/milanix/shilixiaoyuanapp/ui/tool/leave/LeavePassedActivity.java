@@ -1,0 +1,18 @@
+package com.milanix.shilixiaoyuanapp.ui.tool.leave;
+
+import com.example.api.InjectParam;
+import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.base.BaseActivity;
+
+@ActivityInfo(layout = R.layout.activity_leave_passed ,title = "已通过")
+public class LeavePassedActivity extends BaseActivity {
+
+    @InjectParam
+    int id;
+
+    @Override
+    protected void init() {
+
+    }
+}

@@ -1,0 +1,95 @@
+package com.milanix.shilixiaoyuanapp.ui.tool.meeting;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.example.api.InjectParam;
+import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.data.UserRequest;
+import com.milanix.shilixiaoyuanapp.entity.ToolMeetingDetailEntity;
+import com.milanix.shilixiaoyuanapp.net.HttpHeper;
+import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
+import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity;
+import com.milanix.shilixiaoyuanapp.view.NumberEditText;
+import com.milanix.shilixiaoyuanapp.view.StateLayout;
+
+@ActivityInfo(layout = R.layout.activity_meeting_passed, title = "已通过")
+public class MeetingPassedActivity extends BaseActivity {
+    @InjectParam
+    ToolMeetingDetailEntity data;
+    @InjectParam
+    int id;
+
+    @BindView(R.id.tv_yhry)
+    TextView tvYhry;
+    @BindView(R.id.tv_time)
+    TextView tvTime;
+    @BindView(R.id.edit_pos)
+    EditText editPos;
+    @BindView(R.id.edit_name)
+    EditText editName;
+    @BindView(R.id.tv_spr)
+    TextView tvSpr;
+    @BindView(R.id.tv_user_name)
+    TextView tvUserName;
+    @BindView(R.id.tv_now_day_time)
+    TextView tvNowDayTime;
+    @BindView(R.id.layout_root)
+    StateLayout stateLayout;
+    @BindView(R.id.edit_content)
+    NumberEditText editContent;
+
+    @Override
+    protected void init() {
+        MeetingPassedActivity__JumpCenter.bind(this);
+
+        //设置基本信息
+        tvUserName.setText(UserRequest.getInstance().getUser().getUser().getUName());
+        tvNowDayTime.setText(data.getApplyDate());
+
+        setViewData();
+    }
+
+    private void setViewData() {
+        tvYhry.setText(ChosePeopleActivity.getPeoplesInfos(data.getTeacherName()));
+        tvTime.setText(data.getDatetime());
+        editName.setText(data.getTitle());
+        editPos.setText(data.getPlace());
+        editContent.setText(data.getBody());
+        tvSpr.setText(ChosePeopleActivity.getPeoplesInfos(data.getAuditor()));
+    }
+
+    //撤销申请
+    @OnClick(R.id.tv_cx)
+    void delete(){
+        HttpHeper.get().toolService().toolDelete("meeting/deleteByIdMeeting.do",id)
+                .compose(bindToLifecycle())
+                .compose(getThread())
+                .subscribe(new CommonCallBack<Object>(true,this) {
+                    @Override
+                    public void onCallBackSuccess(Object o) {
+                        showToast("撤销成功");
+                        finish();
+                    }
+                });
+    }
+
+    //催办
+    @OnClick(R.id.tv_cb)
+    void cb(){
+        HttpHeper.get().toolService().cb(ChosePeopleActivity.getIdList(data.getAuditor()).toString(),id)
+                .compose(bindToLifecycle())
+                .compose(getThread())
+                .subscribe(new CommonCallBack<Object>(true,this) {
+                    @Override
+                    public void onCallBackSuccess(Object o) {
+                        showToast("催办成功");
+                    }
+                });
+    }
+}

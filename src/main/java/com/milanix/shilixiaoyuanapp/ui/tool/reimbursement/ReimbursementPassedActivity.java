@@ -1,0 +1,19 @@
+package com.milanix.shilixiaoyuanapp.ui.tool.reimbursement;
+
+import com.example.api.InjectParam;
+import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.base.BaseActivity;
+
+@ActivityInfo(layout = R.layout.activity_reimbursement_passed,
+        title = "已通过")
+public class ReimbursementPassedActivity extends BaseActivity {
+
+    @InjectParam
+    int id;
+
+    @Override
+    protected void init() {
+
+    }
+}

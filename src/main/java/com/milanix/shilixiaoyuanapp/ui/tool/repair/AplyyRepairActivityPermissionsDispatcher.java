@@ -1,0 +1,38 @@
+package com.milanix.shilixiaoyuanapp.ui.tool.repair;
+
+import android.support.v4.app.ActivityCompat;
+
+import permissions.dispatcher.PermissionUtils;
+
+final class AplyyRepairActivityPermissionsDispatcher {
+
+  private static final int REQUEST_ONAGREEPERMISSION = 1;
+
+  private static final String[] PERMISSION_ONAGREEPERMISSION = new String[] {"android.permission.CAMERA"};
+
+  private AplyyRepairActivityPermissionsDispatcher() {
+  }
+
+  static void onAgreePermissionWithPermissionCheck(AplyyRepairActivity target) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_ONAGREEPERMISSION)) {
+      target.onAgreePermission();
+    } else {
+      ActivityCompat.requestPermissions(target, PERMISSION_ONAGREEPERMISSION, REQUEST_ONAGREEPERMISSION);
+    }
+  }
+
+  static void onRequestPermissionsResult(AplyyRepairActivity target, int requestCode,
+      int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_ONAGREEPERMISSION:
+        if (PermissionUtils.verifyPermissions(grantResults)) {
+          target.onAgreePermission();
+        } else {
+          target.onDeniedPermission();
+        }
+        break;
+      default:
+        break;
+    }
+  }
+}

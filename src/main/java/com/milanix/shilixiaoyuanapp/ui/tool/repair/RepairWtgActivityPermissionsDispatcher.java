@@ -1,0 +1,37 @@
+package com.milanix.shilixiaoyuanapp.ui.tool.repair;
+
+import android.support.v4.app.ActivityCompat;
+
+import permissions.dispatcher.PermissionUtils;
+
+@SuppressWarnings("ALL")
+final class RepairWtgActivityPermissionsDispatcher {
+  private static final int REQUEST_ONAGREEPERMISSION = 8;
+
+  private static final String[] PERMISSION_ONAGREEPERMISSION = new String[] {"android.permission.CAMERA"};
+
+  private RepairWtgActivityPermissionsDispatcher() {
+  }
+
+  static void onAgreePermissionWithPermissionCheck(RepairWtgActivity target) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_ONAGREEPERMISSION)) {
+      target.onAgreePermission();
+    } else {
+      ActivityCompat.requestPermissions(target, PERMISSION_ONAGREEPERMISSION, REQUEST_ONAGREEPERMISSION);
+    }
+  }
+
+  static void onRequestPermissionsResult(RepairWtgActivity target, int requestCode, int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_ONAGREEPERMISSION:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        target.onAgreePermission();
+      } else {
+        target.onDeniedPermission();
+      }
+      break;
+      default:
+      break;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.milanix.shilixiaoyuanapp.view;
+
+public interface Rotatable {
+
+    void setOrientation(int degree);
+}
