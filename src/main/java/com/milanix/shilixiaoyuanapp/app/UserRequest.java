@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
-import com.milanix.shilixiaoyuanapp.activity.MainActivity;
+import com.milanix.shilixiaoyuanapp.ui.main.MainActivity;
 import com.milanix.shilixiaoyuanapp.model.UserEntity;
 
 

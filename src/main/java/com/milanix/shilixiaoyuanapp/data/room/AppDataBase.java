@@ -4,7 +4,7 @@ import android.arch.persistence.room.Database;
 import android.arch.persistence.room.Room;
 import android.arch.persistence.room.RoomDatabase;
 
-import com.milanix.shilixiaoyuanapp.SlxyApplication;
+import com.milanix.shilixiaoyuanapp.app.SlxyApplication;
 import com.milanix.shilixiaoyuanapp.data.room.dao.UserDao;
 import com.milanix.shilixiaoyuanapp.entity.UserDataBaseEntity;
 

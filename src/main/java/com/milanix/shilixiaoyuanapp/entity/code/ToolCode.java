@@ -3,7 +3,7 @@ package com.milanix.shilixiaoyuanapp.entity.code;
 import android.content.res.Resources;
 
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.SlxyApplication;
+import com.milanix.shilixiaoyuanapp.app.SlxyApplication;
 import com.milanix.shilixiaoyuanapp.ui.tool.OutWork.AplyyOutWorkActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.PunchClock.PunchClockActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.association.AssociationActivity;

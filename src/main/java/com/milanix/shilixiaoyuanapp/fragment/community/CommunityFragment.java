@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.activity.MainActivity;
+import com.milanix.shilixiaoyuanapp.ui.main.MainActivity;
 import com.milanix.shilixiaoyuanapp.activity.community.CommunityNewMessageActivity;
 import com.milanix.shilixiaoyuanapp.activity.community.SendCommunityActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.PersonalActivity;

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.activity.MainActivity;
+import com.milanix.shilixiaoyuanapp.ui.main.MainActivity;
 import com.milanix.shilixiaoyuanapp.activity.WebViewActivity;
 import com.milanix.shilixiaoyuanapp.activity.exam.ExamActivity;
 import com.milanix.shilixiaoyuanapp.activity.learn.StudyHomeActivity;

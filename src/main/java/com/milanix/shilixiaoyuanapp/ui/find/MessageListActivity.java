@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.entity.MyclassEntity;
 
 import java.util.ArrayList;

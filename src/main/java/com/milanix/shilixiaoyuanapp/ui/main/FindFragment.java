@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.BaseLazyFragment;
+import com.milanix.shilixiaoyuanapp.app.base.BaseLazyFragment;
 import com.milanix.shilixiaoyuanapp.ui.find.SendCircleActivity;
 import com.milanix.shilixiaoyuanapp.ui.main.community.CommunityFragment;
 

@@ -12,11 +12,14 @@ import butterknife.BindView;
 
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.base.LazyFragmentPagerAdapter;
-import com.milanix.shilixiaoyuanapp.ui.main.community.CommunityFragment;
-import com.milanix.shilixiaoyuanapp.ui.main.message.MessageMainFragment;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.base.LazyFragmentPagerAdapter;
+import com.milanix.shilixiaoyuanapp.fragment.community.CommunityFragment;
+import com.milanix.shilixiaoyuanapp.fragment.homepage.ShowFragment;
+import com.milanix.shilixiaoyuanapp.fragment.message.MessageMainFragment;
+import com.milanix.shilixiaoyuanapp.fragment.mine.TeacherMyFragment;
+import com.milanix.shilixiaoyuanapp.fragment.tool.TeacherToolFragment;
 import com.milanix.shilixiaoyuanapp.view.NoScrollViewPager;
 
 import java.util.ArrayList;
@@ -89,7 +92,7 @@ public class MainActivity extends BaseActivity {
     private void initFragment() {
         fragments.add(new ShowFragment());
         fragments.add(new MessageMainFragment());
-        fragments.add(new ToolFragment());
+        fragments.add(new TeacherToolFragment());
         fragments.add(new CommunityFragment());
         fragments.add(new TeacherMyFragment());
     }
@@ -97,6 +100,16 @@ public class MainActivity extends BaseActivity {
     @Override
     protected boolean isShouldHideInput(View v, MotionEvent event) {
         return false;
+    }
+
+    /**
+     * 页面顶部变白时状态栏用深色文字
+     */
+    public void setThemDark(boolean isDark) {
+        View decor = getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(isDark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.LazyFragment;
+import com.milanix.shilixiaoyuanapp.app.base.LazyFragment;
 import com.milanix.shilixiaoyuanapp.ui.user.PersonCenterEntity;
 import com.milanix.shilixiaoyuanapp.ui.user.activity.MyClassActivity;
 import com.milanix.shilixiaoyuanapp.ui.user.activity.MyCollectionsActivity;

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.LazyFragment;
+import com.milanix.shilixiaoyuanapp.app.base.LazyFragment;
 import com.milanix.shilixiaoyuanapp.entity.MainShowUiEntity;
 import com.milanix.shilixiaoyuanapp.entity.MainShowZsEntity;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;

@@ -8,8 +8,8 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.LazyFragment;
-import com.milanix.shilixiaoyuanapp.data.UserRequest;
+import com.milanix.shilixiaoyuanapp.app.base.LazyFragment;
+import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.UserEntity;
 import com.milanix.shilixiaoyuanapp.ui.user.activity.MyCollectionsActivity;
 import com.milanix.shilixiaoyuanapp.ui.user.activity.MyFilesActivity;

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.TestWkfActivity__JumpCenter;
-import com.milanix.shilixiaoyuanapp.base.LazyFragment;
+import com.milanix.shilixiaoyuanapp.app.base.LazyFragment;
 import com.milanix.shilixiaoyuanapp.entity.MainToolEntity;
 import com.milanix.shilixiaoyuanapp.ui.tool.OutWork.AplyyOutWorkActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.PunchClock.PunchClockActivity;

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.BaseLazyFragment;
+import com.milanix.shilixiaoyuanapp.app.base.BaseLazyFragment;
 import com.milanix.shilixiaoyuanapp.entity.CommunityEntity;
 import com.milanix.shilixiaoyuanapp.view.DividerItemDecoration;
 

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.BaseLazyFragment;
+import com.milanix.shilixiaoyuanapp.app.base.BaseLazyFragment;
 import com.milanix.shilixiaoyuanapp.entity.MessageContactsGroupEntity;
 import com.milanix.shilixiaoyuanapp.entity.mail_list.MailListEntity;
 import com.milanix.shilixiaoyuanapp.entity.mail_list.PersonBean;

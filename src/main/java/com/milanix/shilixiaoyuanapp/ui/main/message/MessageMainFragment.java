@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.LazyFragment;
+import com.milanix.shilixiaoyuanapp.app.base.LazyFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.BaseLazyFragment;
+import com.milanix.shilixiaoyuanapp.app.base.BaseLazyFragment;
 import com.milanix.shilixiaoyuanapp.entity.MessageListEntity;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
 import com.milanix.shilixiaoyuanapp.net.callback.BaseCallBack;

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.api.InjectParam;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.entity.MessageNoticeListEntity;
 import com.milanix.shilixiaoyuanapp.view.DividerItemDecoration;
 

@@ -8,9 +8,9 @@ import butterknife.OnClick;
 
 import com.example.api.InjectParam;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.data.UserRequest;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.ToolOutWorkDetailEntity;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
@@ -47,7 +47,7 @@ public class OutWorkDspActivity extends BaseActivity {
     @Override
     protected void init() {
         OutWorkDspActivity__JumpCenter.bind(this);
-        tvUserName.setText(UserRequest.getInstance().getUser().getUser().getUName());
+        tvUserName.setText(UserRequest.getInstance().getUser().getCnname());
         tvNowDayTime.setText(data.getInntime());
         editWhere.setText(data.getSite());
         tvStartTime.setText(data.getStartDate());

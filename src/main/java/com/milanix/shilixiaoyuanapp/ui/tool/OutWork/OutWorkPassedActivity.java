@@ -7,9 +7,9 @@ import butterknife.BindView;
 
 import com.example.api.InjectParam;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.data.UserRequest;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.ToolOutWorkDetailEntity;
 import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity;
 import com.milanix.shilixiaoyuanapp.view.NumberEditText;
@@ -40,7 +40,7 @@ public class OutWorkPassedActivity extends BaseActivity {
     @Override
     protected void init() {
         OutWorkPassedActivity__JumpCenter.bind(this);
-        tvUserName.setText(UserRequest.getInstance().getUser().getUser().getUName());
+        tvUserName.setText(UserRequest.getInstance().getUser().getCnname());
         tvNowDayTime.setText(data.getInntime());
         editWhere.setText(data.getSite());
         tvStartTime.setText(data.getStartDate());

@@ -11,9 +11,9 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.example.api.InjectParam;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.data.UserRequest;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
 import com.milanix.shilixiaoyuanapp.entity.ToolOutWorkDetailEntity;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
@@ -68,7 +68,7 @@ public class OutWorkWtgActivity extends BaseActivity {
     protected void init() {
         OutWorkWtgActivity__JumpCenter.bind(this);
         RxEventProcessor.get().bind(this);
-        tvUserName.setText(UserRequest.getInstance().getUser().getUser().getUName());
+        tvUserName.setText(UserRequest.getInstance().getUser().getCnname());
         tvNowDayTime.setText(data.getInntime());
         editWhere.setText(data.getSite());
         tvStartTime.setText(data.getStartDate());

@@ -11,9 +11,9 @@ import com.example.api.InjectParam;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.base.LazyFragmentPagerAdapter;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.base.LazyFragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,9 +9,9 @@ import butterknife.OnClick;
 
 import com.example.api.InjectParam;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.data.UserRequest;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
 import com.milanix.shilixiaoyuanapp.entity.ToolWplyDetailEntity;
 import com.milanix.shilixiaoyuanapp.entity.WplySqrandBmEntity;
@@ -66,7 +66,7 @@ public class GoodsWtgActivity extends BaseActivity {
         GoodsWtgActivity__JumpCenter.bind(this);
         RxEventProcessor.get().bind(this);
 
-        tvUserName.setText(UserRequest.getInstance().getUser().getUser().getUName());
+        tvUserName.setText(UserRequest.getInstance().getUser().getCnname());
         tvNowDayTime.setText(data.getIntime());
         editName.setText(data.getGet());
         editNum.setText(data.getCount());

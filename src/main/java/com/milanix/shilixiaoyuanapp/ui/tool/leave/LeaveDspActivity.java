@@ -4,8 +4,8 @@ import butterknife.OnClick;
 
 import com.example.api.InjectParam;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.util.TestDataProvider;
 
 @ActivityInfo(layout = R.layout.activity_leave_dsp, title = "待审批")

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.folderselector.FileChooserDialog;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
 import com.milanix.shilixiaoyuanapp.ui.common.ChoseObjActivity;
 import com.milanix.shilixiaoyuanapp.ui.common.adapter.ChosePicAdapter;

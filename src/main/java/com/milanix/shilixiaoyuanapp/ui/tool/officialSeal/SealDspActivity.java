@@ -9,9 +9,9 @@ import butterknife.OnClick;
 import com.example.api.InjectParam;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.ToolOfficialSealDetailEntity;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.data.UserRequest;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity;
@@ -50,7 +50,7 @@ public class SealDspActivity extends BaseActivity {
     @Override
     protected void init() {
         SealDspActivity__JumpCenter.bind(this);
-        tvUserName.setText(UserRequest.getInstance().getUser().getUser().getUName());
+        tvUserName.setText(UserRequest.getInstance().getUser().getCnname());
         tvNowDayTime.setText(data.getIntime());
         tvTime.setText(data.getApplytime());
         editNums.setText(String.valueOf(data.getFilecopies()));

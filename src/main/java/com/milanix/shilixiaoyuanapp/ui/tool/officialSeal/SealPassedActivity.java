@@ -8,9 +8,9 @@ import butterknife.BindView;
 import com.example.api.InjectParam;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.ToolOfficialSealDetailEntity;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.data.UserRequest;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity;
 import com.milanix.shilixiaoyuanapp.view.NumberEditText;
 
@@ -42,7 +42,7 @@ public class SealPassedActivity extends BaseActivity {
     @Override
     protected void init() {
         SealPassedActivity__JumpCenter.bind(this);
-        tvUserName.setText(UserRequest.getInstance().getUser().getUser().getUName());
+        tvUserName.setText(UserRequest.getInstance().getUser().getCnname());
         tvNowDayTime.setText(data.getIntime());
         tvTime.setText(data.getApplytime());
         editNums.setText(String.valueOf(data.getFilecopies()));

@@ -14,9 +14,9 @@ import com.example.api.InjectParam;
 import com.google.gson.Gson;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.ToolOfficialSealDetailEntity;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.data.UserRequest;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.BasePickerTypeEntity;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
 import com.milanix.shilixiaoyuanapp.entity.ToolOfficialSealChoseEntity;
@@ -77,7 +77,7 @@ public class SealWtgActivity extends BaseActivity {
         RxEventProcessor.get().bind(this);
         SealWtgActivity__JumpCenter.bind(this);
 
-        tvUserName.setText(UserRequest.getInstance().getUser().getUser().getUName());
+        tvUserName.setText(UserRequest.getInstance().getUser().getCnname());
         tvNowDayTime.setText(data.getIntime());
         tvTime.setText(data.getApplytime());
         editNums.setText(String.valueOf(data.getFilecopies()));

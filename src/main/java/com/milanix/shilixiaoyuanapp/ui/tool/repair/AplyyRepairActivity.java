@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.data.UserRequest;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
 import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity__JumpCenter;
 import com.milanix.shilixiaoyuanapp.ui.common.adapter.ChosePicAdapter;
@@ -101,7 +101,7 @@ public class AplyyRepairActivity extends BaseActivity {
         });
 
 
-        tvUserName.setText(UserRequest.getInstance().getUser().getUser().getUName());
+        tvUserName.setText(UserRequest.getInstance().getUser().getCnname());
         tvNowDayTime.setText(TimeUtils.getNowNyr());
 
     }

@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.example.api.InjectParam;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.base.ActivityInfo;
-import com.milanix.shilixiaoyuanapp.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.data.UserRequest;
+import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
+import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.BasePickerTypeEntity;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
 import com.milanix.shilixiaoyuanapp.ui.common.adapter.ChosePicAdapter;
@@ -108,7 +108,7 @@ public class RepairWtgActivity extends BaseActivity{
 
             }
         });
-        tvUserName.setText(UserRequest.getInstance().getUser().getUser().getUName());
+        tvUserName.setText(UserRequest.getInstance().getUser().getCnname());
         tvNowDayTime.setText(TimeUtils.getNowNyr());
     }
 

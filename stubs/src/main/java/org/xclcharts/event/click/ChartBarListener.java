@@ -1,0 +1,10 @@
+/* Plain stand-in for XCL-Charts 2.x (org.xclcharts): keeps the data it is given and draws only the background and info texts; only the members this app calls. */
+package org.xclcharts.event.click;
+
+import android.graphics.PointF;
+
+/** Told which bar was clicked. */
+public interface ChartBarListener {
+
+    void onClick(PointF point, BarPosition position);
+}
