@@ -7,7 +7,7 @@ public class CommonResult<T> {
 
     private String errorCode;
     private String errorMsg;
-    private int status;
+    private String status;
     private T data;
     private NoDataImg noDataImg;
 
@@ -31,11 +31,11 @@ public class CommonResult<T> {
         this.errorMsg = errorMsg;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 

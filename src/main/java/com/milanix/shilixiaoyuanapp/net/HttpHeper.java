@@ -9,6 +9,7 @@ import com.milanix.shilixiaoyuanapp.model.UserEntity;
 import com.milanix.shilixiaoyuanapp.net.service.CommunityService;
 import com.milanix.shilixiaoyuanapp.net.service.EvaluationService;
 import com.milanix.shilixiaoyuanapp.net.service.FileService;
+import com.milanix.shilixiaoyuanapp.net.service.MainPageService;
 import com.milanix.shilixiaoyuanapp.net.service.MessageService;
 import com.milanix.shilixiaoyuanapp.net.service.ShowService;
 import com.milanix.shilixiaoyuanapp.net.service.TaskService;
@@ -76,6 +77,10 @@ public class HttpHeper {
 
     public TaskService taskService() {
         return create(TaskService.class);
+    }
+
+    public MainPageService mainPageService() {
+        return create(MainPageService.class);
     }
 
     public <T> T create(final Class<T> service) {

@@ -92,7 +92,7 @@ class StudyTeacherActivity : BaseActivity() {
         HttpHeper.get().create(StudyService::class.java)
                 .getScoreType(UserRequest.getInstance().user.schoolId.toString())
                 .compose(getThread())
-                .compose(bindToLifecycle<ScoreTypeEntity>())
+                .compose(bindToLifecycle())
                 .subscribe(object : CommonCallBack<List<ScoreTypeEntity>>(true, this) {
 
                     override fun onCallBackSuccess(data: List<ScoreTypeEntity>?) {
@@ -134,7 +134,7 @@ class StudyTeacherActivity : BaseActivity() {
                         if (userType == "1") "-1" else date1,
                         UserRequest.getInstance().user.schoolId.toString())
                 .compose(getThread())
-                .compose(bindToLifecycle<StudyWeekEntity>())
+                .compose(bindToLifecycle())
                 .subscribe(object : CommonCallBack<List<StudyWeekEntity>>(true, this) {
 
                     override fun onCallBackSuccess(data: List<StudyWeekEntity>?) {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.app.UserRequest;
-import com.milanix.shilixiaoyuanapp.model.tool.BasePickerTypeEntity;
+import com.milanix.shilixiaoyuanapp.entity.BasePickerTypeEntity;
 import com.milanix.shilixiaoyuanapp.model.tool.FileModel;
 import com.milanix.shilixiaoyuanapp.model.tool.OfficialSealModel;
 import com.milanix.shilixiaoyuanapp.model.tool.SealModel;

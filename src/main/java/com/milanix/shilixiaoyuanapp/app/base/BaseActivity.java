@@ -3,6 +3,7 @@ package com.milanix.shilixiaoyuanapp.app.base;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,21 +18,28 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.net.CommonResult;
 import com.milanix.shilixiaoyuanapp.view.ExtButton;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * 页面基类：按 {@link ActivityInfo} 填充标题栏和布局，绑定控件后调用 init()
  */
-public abstract class BaseActivity extends RxAppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
+
+    private final BehaviorSubject<ActivityEvent> lifecycle = BehaviorSubject.create();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lifecycle.onNext(ActivityEvent.CREATE);
         ActivityInfo info = getClass().getAnnotation(ActivityInfo.class);
         if (info != null) {
             if (info.isFullscreen()) {
@@ -49,6 +57,36 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         }
         init(savedInstanceState);
         init();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.onNext(ActivityEvent.START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.onNext(ActivityEvent.RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.onNext(ActivityEvent.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.onNext(ActivityEvent.STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.onNext(ActivityEvent.DESTROY);
+        super.onDestroy();
     }
 
     protected void init(Bundle savedInstanceState) {
@@ -92,10 +130,17 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     /**
-     * 在io线程订阅，在主线程观察
+     * 请求在io线程订阅，在主线程观察
      */
-    public <T> ObservableTransformer<T, T> getThread() {
+    public <T> ObservableTransformer<CommonResult<T>, CommonResult<T>> getThread() {
         return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 页面销毁时结束请求
+     */
+    public <T> LifecycleTransformer<CommonResult<T>> bindToLifecycle() {
+        return RxLifecycleAndroid.bindActivity(lifecycle);
     }
 
     public void startActivity(Class target) {

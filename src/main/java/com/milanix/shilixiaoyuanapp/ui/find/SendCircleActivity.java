@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
 import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.entity.ToolLocationEntity;
+import com.milanix.shilixiaoyuanapp.model.tool.ToolLocationEntity;
 import com.milanix.shilixiaoyuanapp.ui.tool.PunchClock.ChosePosMapActivity;
 import com.milanix.shilixiaoyuanapp.util.LocationClientUtils;
 import com.milanix.shilixiaoyuanapp.util.picture.FileUtils;
@@ -196,7 +196,7 @@ public class SendCircleActivity extends BaseActivity implements SendCirclePicAda
             public void chosePhoto() {
                 SendCircleActivityPermissionsDispatcher.onAgreePermissionWithPermissionCheck(SendCircleActivity.this);
             }
-        }).show();
+        });
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.milanix.shilixiaoyuanapp.ui.find;
 
-import com.milanix.shilixiaoyuanapp.entity.ToolLocationEntity;
+import com.milanix.shilixiaoyuanapp.model.tool.ToolLocationEntity;
 import com.tkk.api.Binder;
 import com.tkk.api.Unbinder;
 import com.tkk.api.entity.Event;

@@ -23,7 +23,7 @@ import com.milanix.shilixiaoyuanapp.app.base.LazyFragment;
 import com.milanix.shilixiaoyuanapp.entity.MainShowUiEntity;
 import com.milanix.shilixiaoyuanapp.entity.MainShowZsEntity;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
-import com.milanix.shilixiaoyuanapp.net.callback.BaseCallBack;
+import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 import com.milanix.shilixiaoyuanapp.ui.common.WebActivity__JumpCenter;
 import com.milanix.shilixiaoyuanapp.view.StateLayout;
 import com.milanix.shilixiaoyuanapp.view.UPMarqueeView;
@@ -157,7 +157,7 @@ public class ShowFragment extends LazyFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void onRefresh() {
-        HttpHeper.get().mainPageService().getShowData().compose(bindToLifecycle()).compose(getThread()).subscribe(new BaseCallBack<MainShowUiEntity>() {
+        HttpHeper.get().mainPageService().getShowData().compose(bindToLifecycle()).compose(getThread()).subscribe(new CommonCallBack<MainShowUiEntity>() {
             @Override
             public void onCallBackSuccess(MainShowUiEntity entity) {
                 swipeRefreshLayout.setRefreshing(false);

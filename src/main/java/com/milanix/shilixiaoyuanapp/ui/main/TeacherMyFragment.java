@@ -10,12 +10,12 @@ import com.bumptech.glide.Glide;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.app.base.LazyFragment;
 import com.milanix.shilixiaoyuanapp.app.UserRequest;
-import com.milanix.shilixiaoyuanapp.entity.UserEntity;
-import com.milanix.shilixiaoyuanapp.ui.user.activity.MyCollectionsActivity;
-import com.milanix.shilixiaoyuanapp.ui.user.activity.MyFilesActivity;
-import com.milanix.shilixiaoyuanapp.ui.user.activity.PersonalInformationActivity;
-import com.milanix.shilixiaoyuanapp.ui.user.activity.SetUpActivity;
-import com.milanix.shilixiaoyuanapp.ui.user.activity.myWagesActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.MyCollectionsActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.MyFileActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.MyWagesActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.PersonalActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.SettingActivity;
+import com.milanix.shilixiaoyuanapp.model.UserEntity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,14 +24,14 @@ public class TeacherMyFragment  extends LazyFragment {
     CircleImageView head;
     @BindView(R.id.tv_name)
     TextView tvName;
-    UserEntity.User user;
+    UserEntity user;
 
     @Override
     protected void onRealLoaded() {
-        user = UserRequest.getInstance().getUser().getUser();
-        tvName.setText(user.getUName());
+        user = UserRequest.getInstance().getUser();
+        tvName.setText(user.getCnname());
         Glide.with(getContext())
-                .load(user.getHeadImg())
+                .load(user.getHeadimg())
                 .error(R.drawable.ic_test_head_5)
                 .fallback(R.drawable.ic_test_head_5)
                 .into(head);
@@ -46,19 +46,19 @@ public class TeacherMyFragment  extends LazyFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_teacher_head:
-                startActivity(PersonalInformationActivity.class);
+                startActivity(PersonalActivity.class);
                 break;
             case R.id.layout_my_collection:
                 startActivity(MyCollectionsActivity.class);
                 break;
             case R.id.layout_my_file:
-                startActivity(MyFilesActivity.class);
+                startActivity(MyFileActivity.class);
                 break;
             case R.id.layout_my_wages:
-                startActivity(myWagesActivity.class);
+                startActivity(MyWagesActivity.class);
                 break;
             case R.id.layout_set_up:
-                startActivity(SetUpActivity.class);
+                startActivity(SettingActivity.class);
                 break;
             default:
                 break;

@@ -11,6 +11,7 @@ import com.milanix.shilixiaoyuanapp.util.DisplayUtil;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.xclcharts.chart.RadarChart;
 import org.xclcharts.chart.RadarData;
 import org.xclcharts.renderer.XEnum;
 

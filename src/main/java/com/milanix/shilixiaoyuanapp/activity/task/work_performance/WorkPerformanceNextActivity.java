@@ -136,7 +136,7 @@ public class WorkPerformanceNextActivity extends BaseActivity {
                         if (editText.getText().toString().trim().length() > 0) {
                             ///这里需要单独处理添加事项
                             HttpHeper.get().create(TaskService.class).addRemark(subId + "", editText.getText().toString().trim(), type + "").compose(bindToLifecycle()).
-                                    compose(this.<CommonResult<String>>getThread())
+                                    compose(getThread())
                                     .subscribe(new CommonCallBack<String>(true, this) {
                                         @Override
                                         public void onCallBackSuccess(String s) {
@@ -208,7 +208,7 @@ public class WorkPerformanceNextActivity extends BaseActivity {
 
     private void getContentInfo() {
         HttpHeper.get().taskService().getWorkSelectContent(subId, type, UserRequest.getInstance().getUser().getSchoolId())
-                .compose(this.<CommonResult<QuestionModel>>getThread())
+                .compose(getThread())
                 .compose(bindToLifecycle())
                 .subscribe(new CommonCallBack<QuestionModel>() {
                     @Override

@@ -234,8 +234,8 @@ public class OutWorkActivity extends BaseActivity {
                 });
     }
 
-   private void clearContent(){
-        editContent.clearText();
+   public void clearContent(){
+        editContent.setText("");
         editWhere.setText("");
         tvSpr.setText("");
         editDay.setText("");

@@ -16,7 +16,7 @@ import com.milanix.shilixiaoyuanapp.adapter.community.ChosePicAdapter;
 import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
 import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
-import com.milanix.shilixiaoyuanapp.model.tool.BasePickerTypeEntity;
+import com.milanix.shilixiaoyuanapp.entity.BasePickerTypeEntity;
 import com.milanix.shilixiaoyuanapp.model.tool.SelectClassTypeModel;
 import com.milanix.shilixiaoyuanapp.net.CommonResult;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;

@@ -164,9 +164,9 @@ public class ShowFragmentArtFragment extends ChartFragment {
 
 
         LinkedList<Double> dataSeries1 = new LinkedList<Double>();
-        dataSeries1.add(upItem.getScore().get(0).getCount());
-        dataSeries1.add(upItem.getScore().get(1).getCount());
-        dataSeries1.add(upItem.getScore().get(2).getCount());
+        dataSeries1.add((double) upItem.getScore().get(0).getCount());
+        dataSeries1.add((double) upItem.getScore().get(1).getCount());
+        dataSeries1.add((double) upItem.getScore().get(2).getCount());
 
         for (ArtGradeModel.Score score : upItem.getScore()) {
             if (score.getCount() > maxLen) {

@@ -15,7 +15,7 @@ import com.milanix.shilixiaoyuanapp.entity.mail_list.MailListEntity;
 import com.milanix.shilixiaoyuanapp.entity.mail_list.PersonBean;
 import com.milanix.shilixiaoyuanapp.entity.mail_list.Student;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
-import com.milanix.shilixiaoyuanapp.net.callback.BaseCallBack;
+import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 import com.milanix.shilixiaoyuanapp.view.StateLayout;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class MessageContactsFragment extends BaseLazyFragment {
         HttpHeper.get().mainPageService()
                 .getMailList()
                 .compose(getThread())
-                .subscribe(new BaseCallBack<MailListEntity>(getActivity(), stateLayout) {
+                .subscribe(new CommonCallBack<MailListEntity>(stateLayout) {
                     @Override
                     public void onCallBackSuccess(MailListEntity data) {
 

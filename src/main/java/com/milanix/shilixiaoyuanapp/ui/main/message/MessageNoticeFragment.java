@@ -12,7 +12,7 @@ import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.app.base.BaseLazyFragment;
 import com.milanix.shilixiaoyuanapp.entity.MessageListEntity;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
-import com.milanix.shilixiaoyuanapp.net.callback.BaseCallBack;
+import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 import com.milanix.shilixiaoyuanapp.view.StateLayout;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class MessageNoticeFragment extends BaseLazyFragment implements BaseQuick
                 .getNoticeList(page, count)
                 .compose(bindToLifecycle())
                 .compose(getThread())
-                .subscribe(new BaseCallBack<List<MessageListEntity>>() {
+                .subscribe(new CommonCallBack<List<MessageListEntity>>() {
                     @Override
                     public void onCallBackSuccess(List<MessageListEntity> data) {
                         swipeRefreshLayout.setRefreshing(false);

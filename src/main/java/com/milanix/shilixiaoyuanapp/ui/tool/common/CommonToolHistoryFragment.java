@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.ToolOfficialSealDetailEntity;
+import com.milanix.shilixiaoyuanapp.entity.ToolOfficialSealDetailEntity;
 import com.milanix.shilixiaoyuanapp.app.base.BaseLazyFragment;
 import com.milanix.shilixiaoyuanapp.entity.ToolCommonHistoryEntity;
 import com.milanix.shilixiaoyuanapp.entity.ToolMeetingDetailEntity;

@@ -22,7 +22,7 @@ import com.milanix.shilixiaoyuanapp.entity.HomeWorkInfoEntity;
 import com.milanix.shilixiaoyuanapp.entity.KnowledgeAllEntity;
 import com.milanix.shilixiaoyuanapp.net.CommonResult;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
-import com.milanix.shilixiaoyuanapp.net.callback.BaseCallBack;
+import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 import com.milanix.shilixiaoyuanapp.net.callback.BaseFunctionCallBack;
 import com.milanix.shilixiaoyuanapp.ui.common.adapter.ChosePicAdapter;
 import com.milanix.shilixiaoyuanapp.util.StringUtils;
@@ -150,7 +150,7 @@ public class AssignmentActivity extends BaseActivity implements ChooseDialog.OnS
         HttpHeper.get().toolService().getHomeWorkInfos()
                 .compose(bindToLifecycle())
                 .compose(getThread())
-                .subscribe(new BaseCallBack<HomeWorkInfoEntity>(this) {
+                .subscribe(new CommonCallBack<HomeWorkInfoEntity>(this) {
                     @Override
                     public void onCallBackSuccess(HomeWorkInfoEntity homeWorkInfoEntity) {
                         infos = homeWorkInfoEntity;
@@ -229,7 +229,7 @@ public class AssignmentActivity extends BaseActivity implements ChooseDialog.OnS
         HttpHeper.get().toolService().getKnowledge(objIds.get(0), subjectId)
                 .compose(bindToLifecycle())
                 .compose(getThread())
-                .subscribe(new BaseCallBack<List<KnowledgeAllEntity>>(this) {
+                .subscribe(new CommonCallBack<List<KnowledgeAllEntity>>(this) {
                     @Override
                     public void onCallBackSuccess(List<KnowledgeAllEntity> list) {
 
@@ -276,7 +276,7 @@ public class AssignmentActivity extends BaseActivity implements ChooseDialog.OnS
             public void chosePhoto() {
                 AssignmentActivityPermissionsDispatcher.onAgreePermissionWithPermissionCheck(AssignmentActivity.this);
             }
-        }).show();
+        });
     }
 
     @OnClick(R.id.tv_up)
@@ -318,7 +318,7 @@ public class AssignmentActivity extends BaseActivity implements ChooseDialog.OnS
                 })
                 .compose(getThread())
                 .compose(bindToLifecycle())
-                .subscribe(new BaseCallBack<String>(this) {
+                .subscribe(new CommonCallBack<String>(this) {
                     @Override
                     public void onCallBackSuccess(String entity) {
                         showToast("提交成功");

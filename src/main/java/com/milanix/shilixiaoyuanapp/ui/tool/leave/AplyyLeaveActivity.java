@@ -189,7 +189,7 @@ public class AplyyLeaveActivity extends BaseActivity {
             public void chosePhoto() {
                 AplyyLeaveActivityPermissionsDispatcher.onAgreePermissionWithPermissionCheck(AplyyLeaveActivity.this);
             }
-        }).show();
+        });
     }
 
     @Recipient(tag = "AplyyLeaveActivity3")

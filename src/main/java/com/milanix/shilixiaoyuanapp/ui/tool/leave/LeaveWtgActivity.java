@@ -150,7 +150,7 @@ public class LeaveWtgActivity extends BaseActivity {
             public void chosePhoto() {
                 LeaveWtgActivityPermissionsDispatcher.onAgreePermissionWithPermissionCheck(LeaveWtgActivity.this);
             }
-        }).show();
+        });
     }
 
     @Override

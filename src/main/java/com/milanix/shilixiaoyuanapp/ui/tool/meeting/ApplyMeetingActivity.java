@@ -16,7 +16,7 @@ import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.MeetSqrAndPeopleEntity;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
-import com.milanix.shilixiaoyuanapp.net.callback.BaseCallBack;
+import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity__JumpCenter;
 import com.milanix.shilixiaoyuanapp.ui.tool.common.CommonToolHistoryActivity__JumpCenter;
 import com.milanix.shilixiaoyuanapp.util.TimeUtils;
@@ -128,7 +128,7 @@ public class ApplyMeetingActivity extends BaseActivity {
 
     private void getSqrAndPeople(final int type){
         HttpHeper.get().toolService().getMeetPeople().compose(bindToLifecycle())
-                .compose(getThread()).subscribe(new BaseCallBack<MeetSqrAndPeopleEntity>(this) {
+                .compose(getThread()).subscribe(new CommonCallBack<MeetSqrAndPeopleEntity>(this) {
             @Override
             public void onCallBackSuccess(MeetSqrAndPeopleEntity entity) {
                 peopleEntity=entity;
@@ -171,7 +171,7 @@ public class ApplyMeetingActivity extends BaseActivity {
         }
 
         HttpHeper.get().toolService().addMeeting(body,speechTitle,speechPlace,time,sqrIds.toString(),yhryIds.toString())
-                .compose(bindToLifecycle()).compose(getThread()).subscribe(new BaseCallBack<Object>(this) {
+                .compose(bindToLifecycle()).compose(getThread()).subscribe(new CommonCallBack<Object>(this) {
             @Override
             public void onCallBackSuccess(Object o) {
                 showToast("议题提交成功");

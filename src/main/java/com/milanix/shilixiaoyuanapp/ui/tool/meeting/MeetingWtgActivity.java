@@ -18,7 +18,7 @@ import com.milanix.shilixiaoyuanapp.entity.MeetSqrAndPeopleEntity;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
 import com.milanix.shilixiaoyuanapp.entity.ToolMeetingDetailEntity;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
-import com.milanix.shilixiaoyuanapp.net.callback.BaseCallBack;
+import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity;
 import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity__JumpCenter;
 import com.milanix.shilixiaoyuanapp.util.TimeUtils;
@@ -155,7 +155,7 @@ public class MeetingWtgActivity extends BaseActivity {
         HttpHeper.get().toolService().getMeetPeople()
                 .compose(bindToLifecycle())
                 .compose(getThread())
-                .subscribe(new BaseCallBack<MeetSqrAndPeopleEntity>(this) {
+                .subscribe(new CommonCallBack<MeetSqrAndPeopleEntity>(this) {
                     @Override
                     public void onCallBackSuccess(MeetSqrAndPeopleEntity data) {
                         peopleEntity = data;
@@ -200,7 +200,7 @@ public class MeetingWtgActivity extends BaseActivity {
         HttpHeper.get().toolService().addMeeting(content,name,pos,time,sqrIds.toString(),yhryIds.toString())
                 .compose(bindToLifecycle())
                 .compose(getThread())
-                .subscribe(new BaseCallBack<Object>(this) {
+                .subscribe(new CommonCallBack<Object>(this) {
 
                     @Override
                     public void onCallBackSuccess(Object o) {

@@ -140,7 +140,7 @@ public class SendNoticeActivity extends BaseActivity implements FileChooserDialo
             public void chosePhoto() {
                 SendNoticeActivityPermissionsDispatcher.onAgreePermissionWithPermissionCheck(SendNoticeActivity.this);
             }
-        }).show();
+        });
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.example.api.InjectParam;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.ToolOfficialSealDetailEntity;
+import com.milanix.shilixiaoyuanapp.entity.ToolOfficialSealDetailEntity;
 import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
 import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.app.UserRequest;

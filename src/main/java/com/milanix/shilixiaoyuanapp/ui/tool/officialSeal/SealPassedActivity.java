@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.example.api.InjectParam;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.ToolOfficialSealDetailEntity;
+import com.milanix.shilixiaoyuanapp.entity.ToolOfficialSealDetailEntity;
 import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
 import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.app.UserRequest;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.example.api.ISetParamValue;
 import com.example.api.Utils;
-import com.milanix.shilixiaoyuanapp.ToolOfficialSealDetailEntity;
+import com.milanix.shilixiaoyuanapp.entity.ToolOfficialSealDetailEntity;
 
 public class SealPassedActivity__JumpCenter implements ISetParamValue<SealPassedActivity> {
 

@@ -13,7 +13,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.example.api.InjectParam;
 import com.google.gson.Gson;
 import com.milanix.shilixiaoyuanapp.R;
-import com.milanix.shilixiaoyuanapp.ToolOfficialSealDetailEntity;
+import com.milanix.shilixiaoyuanapp.entity.ToolOfficialSealDetailEntity;
 import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
 import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.app.UserRequest;

@@ -128,7 +128,7 @@ public class ApplyReimbursementActivity extends BaseActivity {
             public void chosePhoto() {
                 ApplyReimbursementActivityPermissionsDispatcher.onAgreePermissionWithPermissionCheck(ApplyReimbursementActivity.this);
             }
-        }).show();
+        });
     }
 
 

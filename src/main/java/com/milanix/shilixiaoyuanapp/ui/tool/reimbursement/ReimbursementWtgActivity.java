@@ -123,7 +123,7 @@ public class ReimbursementWtgActivity extends BaseActivity {
             public void chosePhoto() {
                 ReimbursementWtgActivityPermissionsDispatcher.onAgreePermissionWithPermissionCheck(ReimbursementWtgActivity.this);
             }
-        }).show();
+        });
 
     }
 

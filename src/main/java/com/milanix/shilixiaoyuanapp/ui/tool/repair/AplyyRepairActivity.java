@@ -161,7 +161,7 @@ public class AplyyRepairActivity extends BaseActivity {
             public void chosePhoto() {
                 AplyyRepairActivityPermissionsDispatcher.onAgreePermissionWithPermissionCheck(AplyyRepairActivity.this);
             }
-        }).show();
+        });
 
     }
 

@@ -157,7 +157,7 @@ public class RepairWtgActivity extends BaseActivity{
             public void chosePhoto() {
                 RepairWtgActivityPermissionsDispatcher.onAgreePermissionWithPermissionCheck(RepairWtgActivity.this);
             }
-        }).show();
+        });
     }
 
     /**
