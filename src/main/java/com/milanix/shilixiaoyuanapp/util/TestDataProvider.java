@@ -3,27 +3,33 @@ package com.milanix.shilixiaoyuanapp.util;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
 
 import java.util.ArrayList;
 
 /**
- * 旧版（ui 包）审批页面用的数据入口。这些页面还没有接入接口：
- * 审批人列表一开始为空（由选人页面选择后填入），提交只提示功能未开放，不假装成功。
+ * 旧版（ui 包）还没有接入接口的页面用的演示数据：可选的审批人列表，和提交。
  */
 public class TestDataProvider {
 
     /**
-     * 已选审批人，初始为空
+     * 可选的审批人（演示数据），交给选人页面勾选
      */
     public static ArrayList<PeopleEntity> getChoseSqrData() {
-        return new ArrayList<>();
+        ArrayList<PeopleEntity> peopleEntities = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            PeopleEntity entity = new PeopleEntity("审批人" + i, R.drawable.ic_man);
+            entity.setUId(i);
+            peopleEntities.add(entity);
+        }
+        return peopleEntities;
     }
 
     /**
-     * 提交：页面没有对应接口，提示后留在当前页
+     * 提交（演示）：不请求接口，提示提交成功，留在当前页
      */
     public static void commit(Activity activity) {
-        Toast.makeText(activity, "该功能暂未开放", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,17 +3,19 @@ package com.ittianyu.bottomnavigationviewex;
 
 import android.content.Context;
 import android.support.design.internal.BottomNavigationItemView;
+import android.support.design.internal.BottomNavigationMenuView;
 import android.support.design.widget.BottomNavigationView;
 import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
+
 /**
  * The support library's BottomNavigationView (menu from app:menu, listeners, tint) plus the switches
- * the app uses. The support library 27 has no public API to turn off the menu-level shifting mode or
- * the label animation, so enableAnimation / enableShiftingMode only record the flag; enableItemShiftingMode
- * is applied to the item views through their public setShiftingMode.
+ * the app uses. The support library 27 has no public API for the menu-level shifting mode, so
+ * enableShiftingMode sets the menu view's field by reflection; enableAnimation only records the flag.
  */
 public class BottomNavigationViewEx extends BottomNavigationView {
     private boolean animationEnabled = true;
@@ -33,9 +35,18 @@ public class BottomNavigationViewEx extends BottomNavigationView {
         animationEnabled = enable;
     }
 
-    /** Recorded only (see the class comment). */
+    /** Shifting mode of the whole bar: off means every item keeps its width and label. */
     public void enableShiftingMode(boolean enable) {
         shiftingModeEnabled = enable;
+        BottomNavigationMenuView menuView = (BottomNavigationMenuView) getChildAt(0);
+        try {
+            Field field = BottomNavigationMenuView.class.getDeclaredField("mShiftingMode");
+            field.setAccessible(true);
+            field.setBoolean(menuView, enable);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        menuView.updateMenuView();
     }
 
     /** Sets the shifting mode of every item view currently shown. */
@@ -51,7 +62,9 @@ public class BottomNavigationViewEx extends BottomNavigationView {
                         ((BottomNavigationItemView) item).setShiftingMode(enable);
                     }
                 }
-                menuView.requestLayout();
+                if (menuView instanceof BottomNavigationMenuView) {
+                    ((BottomNavigationMenuView) menuView).updateMenuView();
+                }
             }
         }
     }

@@ -98,7 +98,10 @@ public class BarChart extends XChart {
         float slot = (right - left) / count;
         int child = Math.min((int) ((x - left) / slot), count - 1);
         int data = (int) ((x - left - child * slot) / (slot / dataSource.size()));
-        return new BarPosition(Math.min(data, dataSource.size() - 1), child);
+        int series = Math.min(data, dataSource.size() - 1);
+        float barWidth = slot / dataSource.size();
+        float barLeft = left + child * slot + series * barWidth;
+        return new BarPosition(series, child, new android.graphics.RectF(barLeft, plotTop(), barLeft + barWidth, plotBottom()));
     }
 
     /** Bar drawing options. */

@@ -26,7 +26,7 @@ class LearnAnalyzeActivityInitAdapterClosure(private val activity: LearnAnalyzeA
 
 
         helper.itemView.setOnClickListener {
-            activity.stu = true
+            activity.isStu = true
             val mList: StuModel = activity.studentList[helper.adapterPosition]
             activity.stuId = mList.stu_id.toString()+""
 

@@ -21,7 +21,7 @@ class StudyHomeActivityInitClickClosure (private val activity: StudyHomeActivity
 
                    activity.findViewById<TextView>(R.id.tv_titleName).text = classSubEntity.classSubs[options1]?.className.toString()+"(" + classSubEntity.classSubs[options1].subs[options2]?.subName + ")"
 
-                   activity.setTitle_2(activity.findViewById<TextView>(R.id.tv_titleName).text.toString())
+                   activity.title_2 = activity.findViewById<TextView>(R.id.tv_titleName).text.toString()
 
                    activity.getClassInfo()
                }).show()

@@ -29,14 +29,14 @@ internal class StudyTeacherActivityInitClickClosure5(val activity: StudyTeacherA
             week.setPopupGravity(Gravity.BOTTOM)
             week.setBackgroundColor(0)
             week.showPopupWindow(activity.findViewById<LinearLayout>(R.id.ll_select_week))
-            week.setOnClickCallBack(WeekSelectedListener(this, currentWeekIndex))
+            week.onClickCallBack = WeekSelectedListener(this, currentWeekIndex)
         } else {
             val month = PopStudySelectMonth(activity)
             month.setPopupGravity(Gravity.BOTTOM)
             month.setBackgroundColor(0)
             month.refreshData(activity.date1, activity.weekDataList)
             month.showPopupWindow(activity.findViewById<LinearLayout>(R.id.ll_select_week))
-            month.setCallback(MonthSelectedListener(this))
+            month.callback = MonthSelectedListener(this)
         }
     }
 }

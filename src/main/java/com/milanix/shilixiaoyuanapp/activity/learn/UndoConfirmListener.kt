@@ -50,7 +50,7 @@ internal class UndoConfirmListener(
                 clickListener.activity.date2,
                 clickListener.activity.currentStatus
             )
-            .compose(clickListener.activity.thread)
+            .compose(clickListener.activity.getThread())
             .compose(clickListener.activity.bindToLifecycle())
             .subscribe(object : CommonCallBack<Any>(true, clickListener.activity) {
                 override fun onCallBackSuccess(data: Any?) {

@@ -11,7 +11,7 @@ internal class WeekSelectedListener(
     private val clickListener: StudyTeacherActivityInitClickClosure5,
     private val currentWeekIndex: AtomicReference<Int?>
 ) : PopStudySelectWeek.OnClickCallBack {
-    override fun OnItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, position: Int) {
+    override fun OnItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, position: Int) {
         if (position > currentWeekIndex.get()!!) return
         for (i in 0 until (clickListener.activity.weekDataList!![0]!!.weeks!!.size)) {
             clickListener.activity.weekDataList!![0]?.weeks?.get(i)?.isSelected = false

@@ -21,6 +21,7 @@ import com.milanix.shilixiaoyuanapp.adapter.mine.PictureListAdapter;
 import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
 import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.model.mine.AwardsImgBean;
 import com.milanix.shilixiaoyuanapp.model.mine.UserDetailInfoModel;
 import com.milanix.shilixiaoyuanapp.net.CommonResult;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
@@ -233,8 +234,8 @@ public class EditUserInfomationActivity extends BaseActivity {
             commPictureListAdapter.addAllItem(communityImg);
         }
 
-        ArrayList<String> allAwardsImg = (ArrayList<String>) model.getAwardsImg();
-        ArrayList<String> awardsImg = allAwardsImg;
+        ArrayList<AwardsImgBean> allAwardsImg = (ArrayList<AwardsImgBean>) model.getAwardsImg();
+        ArrayList<AwardsImgBean> awardsImg = allAwardsImg;
         if (allAwardsImg.size() > 3) {
             awardsImg = new ArrayList<>(allAwardsImg.subList(0, 3));
         }

@@ -27,6 +27,7 @@ import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
 import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.model.UserEntity;
+import com.milanix.shilixiaoyuanapp.model.mine.AwardsImgBean;
 import com.milanix.shilixiaoyuanapp.model.mine.UserDetailInfoModel;
 import com.milanix.shilixiaoyuanapp.net.CommonResult;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
@@ -340,7 +341,7 @@ public class PersonalActivity extends BaseActivity {
     }
 
     private void initHorPicList() {
-        ArrayList<String> list = (ArrayList<String>) data.getAwardsImg();
+        ArrayList<AwardsImgBean> list = (ArrayList<AwardsImgBean>) data.getAwardsImg();
         if (list.size()>6){
             list = new ArrayList<>(list.subList(0, 6));
         }

@@ -7,6 +7,7 @@ import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.adapter.other.SendObjAdapter;
 import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
 import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
+import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
 import com.milanix.shilixiaoyuanapp.model.tool.PeopleModel;
 import com.milanix.shilixiaoyuanapp.util.PinyingUtils;
 import com.milanix.shilixiaoyuanapp.view.DividerItemDecoration;
@@ -14,6 +15,7 @@ import com.tkk.api.RxEventProcessor;
 
 import java.text.Collator;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -40,6 +42,11 @@ public class ChosePeopleActivity extends BaseActivity {
     int action;
     int position;
 
+    //旧版（ui 包）页面由 ChosePeopleActivity__JumpCenter 传入，选完按它们读取的样子发回：tag + 3，(code, 名字, peopleEntities, ids)
+    ArrayList<PeopleEntity> peopleEntities;
+    int code;
+    private List<PeopleModel> entityModels;
+
 
     SendObjAdapter adapter;
 
@@ -51,6 +58,11 @@ public class ChosePeopleActivity extends BaseActivity {
         data = (ArrayList<PeopleModel>) getIntent().getSerializableExtra(DATA);
         tag = getIntent().getStringExtra(TAG);
         action = getIntent().getIntExtra(ACTION, 1);
+        ChosePeopleActivity__JumpCenter.bind(this);
+        if (peopleEntities != null) {
+            entityModels = toModels(peopleEntities);
+            data = new ArrayList<>(entityModels);
+        }
 
         if (action == 1)
             setTitle("交接人");
@@ -65,6 +77,14 @@ public class ChosePeopleActivity extends BaseActivity {
                     selects.add(peopleModel);
                     sends.add(peopleModel.getId());
                 }
+            }
+            if (peopleEntities != null) {
+                for (int i = 0; i < peopleEntities.size(); i++) {
+                    peopleEntities.get(i).setCheck(entityModels.get(i).isCheck);
+                }
+                RxEventProcessor.get().post(tag + action, code, getPeoplesInfos(selects), peopleEntities, sends);
+                finish();
+                return;
             }
             RxEventProcessor.get().post(tag + action, getPeoplesInfos(selects), data, sends);
             finish();
@@ -159,4 +179,23 @@ public class ChosePeopleActivity extends BaseActivity {
     }
 
 
+    public static List<Integer> getIdList(Collection<PeopleEntity> entities) {
+        return getIdList(toModels(entities));
+    }
+
+    public static String getPeoplesInfos(Collection<PeopleEntity> entities) {
+        return getPeoplesInfos(toModels(entities));
+    }
+
+    private static List<PeopleModel> toModels(Collection<PeopleEntity> entities) {
+        List<PeopleModel> models = new ArrayList<>();
+        if (entities == null)
+            return models;
+        for (PeopleEntity entity : entities) {
+            PeopleModel model = new PeopleModel(entity.getUName(), entity.getUId());
+            model.isCheck = entity.isCheck();
+            models.add(model);
+        }
+        return models;
+    }
 }

@@ -7,7 +7,7 @@ import com.milanix.shilixiaoyuanapp.app.SlxyApplication;
 import com.milanix.shilixiaoyuanapp.ui.tool.OutWork.AplyyOutWorkActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.PunchClock.PunchClockActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.association.AssociationActivity;
-import com.milanix.shilixiaoyuanapp.ui.tool.goods.AplyyGoodsActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.getsth.GetSomethingActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.homework.AssignmentActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.leave.AplyyLeaveActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.meeting.ApplyMeetingActivity;
@@ -77,7 +77,7 @@ public class ToolCode {
     static Class[] twoToolsActivitys={
             PunchClockActivity.class//我的审批
             ,PunchClockActivity.class//教师考勤
-            ,AplyyGoodsActivity.class//物品领用
+            ,GetSomethingActivity.class//物品领用
             ,AssignmentActivity.class//采购
             ,ApplyReimbursementActivity.class//报销
             ,AplyyOutWorkActivity.class//出差

@@ -122,10 +122,10 @@ class StudyHomeChartFragment : RxFragment() {
         initChart(view)
         view.setOnClickListener {
             val intent = Intent(context, LearnAnalyzeActivity::class.java)
-            intent.putExtra("key_class_id", (activity as StudyHomeActivity).getCurrentClassId())
-            intent.putExtra("key_sub_id", (activity as StudyHomeActivity).getCurrentSubId())
-            intent.putExtra("key_title", (activity as StudyHomeActivity).getTitle_2())
-            intent.putExtra("class_data", (activity as StudyHomeActivity).getClassSubEntity() as Serializable)
+            intent.putExtra("key_class_id", (activity as StudyHomeActivity).currentClassId)
+            intent.putExtra("key_sub_id", (activity as StudyHomeActivity).currentSubId)
+            intent.putExtra("key_title", (activity as StudyHomeActivity).title_2)
+            intent.putExtra("class_data", (activity as StudyHomeActivity).classSubEntity as Serializable)
             startActivity(intent)
         }
         return view

@@ -38,6 +38,7 @@ public class TeacherToolFragment extends LazyFragment {
 
                         bundle.putSerializable("tool",o);
                         fragment.setArguments(bundle);
+                        fragment.setUserVisibleHint(true);
                         getChildFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).show(fragment).commit();
                     }
                 });

@@ -11,7 +11,7 @@ public class UserDetailInfoModel implements Serializable {
     private String graduateShcool;
     private String degreeName;
     private UserBean user;
-    private List<String> awardsImg;
+    private List<AwardsImgBean> awardsImg;
     private List<String> communityImg;
 
     public String getGraduateShcool() {
@@ -38,11 +38,11 @@ public class UserDetailInfoModel implements Serializable {
         this.user = user;
     }
 
-    public List<String> getAwardsImg() {
+    public List<AwardsImgBean> getAwardsImg() {
         return awardsImg;
     }
 
-    public void setAwardsImg(List<String> awardsImg) {
+    public void setAwardsImg(List<AwardsImgBean> awardsImg) {
         this.awardsImg = awardsImg;
     }
 

@@ -8,6 +8,7 @@ import com.milanix.shilixiaoyuanapp.model.task.classroom_performance.ClassRoomIt
 import com.milanix.shilixiaoyuanapp.model.task.mail.BeSentMailModel;
 import com.milanix.shilixiaoyuanapp.model.task.mail.DraftMailModel;
 import com.milanix.shilixiaoyuanapp.model.task.mail.MailDetailModel;
+import com.milanix.shilixiaoyuanapp.model.task.mail.MailMessageModel;
 import com.milanix.shilixiaoyuanapp.model.task.work_performance.QuestionModel;
 import com.milanix.shilixiaoyuanapp.model.task.work_performance.WorkHistoryModel;
 import com.milanix.shilixiaoyuanapp.model.task.work_performance.WorkPerformanceModel;
@@ -148,4 +149,9 @@ public interface TaskService {
     @FormUrlEncoded
     @POST("mailbox/deleteMail")
     Observable<CommonResult<String>> deleteMail(@Field("ids") String ids);
+
+    //    信箱首页：未读邮件数、草稿数
+    @FormUrlEncoded
+    @POST("mailbox/getMailMessage")
+    Observable<CommonResult<MailMessageModel>> getMailMessage(@Field("userId") int userId);
 }

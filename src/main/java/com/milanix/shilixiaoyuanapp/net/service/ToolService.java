@@ -7,9 +7,11 @@ import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
 import com.milanix.shilixiaoyuanapp.entity.PunchClockHistoryEntity;
 import com.milanix.shilixiaoyuanapp.entity.ToolCommonHistoryEntity;
 import com.milanix.shilixiaoyuanapp.entity.ToolMeetingDetailEntity;
+import com.milanix.shilixiaoyuanapp.entity.ToolNoticeHistoryListEntity;
 import com.milanix.shilixiaoyuanapp.entity.ToolOfficialSealChoseEntity;
 import com.milanix.shilixiaoyuanapp.entity.ToolOfficialSealDetailEntity;
 import com.milanix.shilixiaoyuanapp.entity.ToolOutWorkDetailEntity;
+import com.milanix.shilixiaoyuanapp.entity.ToolWorkListEntity;
 import com.milanix.shilixiaoyuanapp.entity.ToolWplyDetailEntity;
 import com.milanix.shilixiaoyuanapp.entity.WplySqrandBmEntity;
 import com.milanix.shilixiaoyuanapp.model.home.class_magnifier.ClassInfoModel;
@@ -29,6 +31,8 @@ import com.milanix.shilixiaoyuanapp.model.tool.GetOneSealApplyModel;
 import com.milanix.shilixiaoyuanapp.model.tool.LeaveHistoryModel;
 import com.milanix.shilixiaoyuanapp.model.tool.LeaveTypeModel;
 import com.milanix.shilixiaoyuanapp.model.tool.PeopleModel;
+import com.milanix.shilixiaoyuanapp.model.tool.RemarkModel;
+import com.milanix.shilixiaoyuanapp.model.tool.RemarkStatusModel;
 import com.milanix.shilixiaoyuanapp.model.tool.ReportCommentModel;
 import com.milanix.shilixiaoyuanapp.model.tool.SealModel;
 import com.milanix.shilixiaoyuanapp.model.tool.SelectClassProGressTypeModel;
@@ -57,6 +61,7 @@ import com.milanix.shilixiaoyuanapp.model.tool.result.GradeUploadModel;
 import com.milanix.shilixiaoyuanapp.model.tool.result.ResultHistoryModel;
 import com.milanix.shilixiaoyuanapp.model.tool.result.ResultInputModel;
 import com.milanix.shilixiaoyuanapp.model.tool.select.AskForSelectHistoryDetailModel;
+import com.milanix.shilixiaoyuanapp.model.tool.select.AskForSelectHistoryModel;
 import com.milanix.shilixiaoyuanapp.model.tool.select.AskForSelectResultModel;
 import com.milanix.shilixiaoyuanapp.model.tool.spotcheck.SelectClassModel;
 import com.milanix.shilixiaoyuanapp.model.tool.spotcheck.SpotCheckGradeModel;
@@ -547,6 +552,12 @@ public interface ToolService {
     Observable<CommonResult<String>> commitStuRate(@Field("type") int type,
                                                    @Field("data") String data);
 
+    //    选课历史（按学年分组的已结束课程）
+    @FormUrlEncoded
+    @POST("course/getSelectHistory")
+    Observable<CommonResult<List<AskForSelectHistoryModel>>> getSelectHistory(@Field("userId") int userId,
+                                                                              @Field("schoolId") int schoolId);
+
     // ---------------- 考勤 ----------------
 
     //    教师打卡
@@ -818,6 +829,17 @@ public interface ToolService {
                                                           @Field("loginType") int loginType,
                                                           @Field("remark") String remark);
 
+    //    点评等级及各等级的评语
+    @GET("activityTrack/getRemarkType")
+    Observable<CommonResult<List<RemarkModel>>> getRemarkType();
+
+    //    班级学生的点评状态（type 为 0 时首次点评）
+    @FormUrlEncoded
+    @POST("activityTrack/getRemarkStatus")
+    Observable<CommonResult<RemarkStatusModel>> getRemarkStatus(@Field("send_id") int send_id,
+                                                                @Field("act_id") int act_id,
+                                                                @Field("class_id") int class_id);
+
     //    班级报告的评论
     @FormUrlEncoded
     @POST("activityTrack/allClassReportShow")
@@ -1008,4 +1030,12 @@ public interface ToolService {
                                                   @Field("time") String time,
                                                   @Field("knowledgeId") int knowledgeId,
                                                   @Field("paths") String paths);
+
+    //    布置作业的历史记录
+    @GET("homework/getWorkList")
+    Observable<CommonResult<List<ToolWorkListEntity>>> getWorkList();
+
+    //    发布通知的历史记录
+    @GET("notice/getNoticeHistory")
+    Observable<CommonResult<List<ToolNoticeHistoryListEntity>>> getNoticeHistory();
 }

@@ -1,8 +1,10 @@
 package com.milanix.shilixiaoyuanapp.net.service;
 
 import com.milanix.shilixiaoyuanapp.model.mine.CollectEntity;
+import com.milanix.shilixiaoyuanapp.model.mine.PariseRankModel;
 import com.milanix.shilixiaoyuanapp.model.mine.PictureListModel;
 import com.milanix.shilixiaoyuanapp.model.mine.UserDetailInfoModel;
+import com.milanix.shilixiaoyuanapp.model.mine.UserPariseModel;
 import com.milanix.shilixiaoyuanapp.model.mine.VersionHistoryEntity;
 import com.milanix.shilixiaoyuanapp.model.mine.WageModel;
 import com.milanix.shilixiaoyuanapp.net.CommonResult;
@@ -33,6 +35,12 @@ public interface UserService {
     @POST("personalCenter/updateWallImg")
     Observable<CommonResult<String>> updateWallImg(@Field("userId") int userId,
                                                    @Field("wallpath") String wallpath);
+
+    //    修改昵称
+    @FormUrlEncoded
+    @POST("personalCenter/updateNickName")
+    Observable<CommonResult<String>> updateNickName(@Field("userId") int userId,
+                                                    @Field("nickName") String nickName);
 
     //    修改个性签名
     @FormUrlEncoded
@@ -68,6 +76,16 @@ public interface UserService {
     Observable<CommonResult<String>> toParise(@Field("userId") int userId,
                                               @Field("id") int id);
 
+    //    点赞记录（赞我的、我赞的）
+    @FormUrlEncoded
+    @POST("personalCenter/getParise")
+    Observable<CommonResult<UserPariseModel>> getParise(@Field("userId") int userId);
+
+    //    点赞排行
+    @FormUrlEncoded
+    @POST("personalCenter/getPariseRank")
+    Observable<CommonResult<List<PariseRankModel>>> getPariseRank(@Field("schoolId") int schoolId);
+
     //    我的收藏
     @FormUrlEncoded
     @POST("personalCenter/getCollect")
@@ -102,6 +120,20 @@ public interface UserService {
     @FormUrlEncoded
     @POST("systemVersion/getHistoryVersion")
     Observable<CommonResult<List<VersionHistoryEntity>>> getHistoryVersion(@Field("port") int port);
+
+    //    修改手机号
+    @FormUrlEncoded
+    @POST("users/updatePhone")
+    Observable<CommonResult<String>> updatePhone(@Field("userId") int userId,
+                                                 @Field("phone") String phone,
+                                                 @Field("password") String password);
+
+    //    修改密码
+    @FormUrlEncoded
+    @POST("users/updatePassword")
+    Observable<CommonResult<String>> updatePassword(@Field("userId") int userId,
+                                                    @Field("oldPassword") String oldPassword,
+                                                    @Field("newPassword") String newPassword);
 
     //    退出登录
     @GET("users/logOut")

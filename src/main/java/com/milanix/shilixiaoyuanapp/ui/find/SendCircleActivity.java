@@ -17,7 +17,7 @@ import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
 import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.model.tool.ToolLocationEntity;
-import com.milanix.shilixiaoyuanapp.ui.tool.PunchClock.ChosePosMapActivity;
+import com.milanix.shilixiaoyuanapp.activity.other.ChosePosMapActivity;
 import com.milanix.shilixiaoyuanapp.util.LocationClientUtils;
 import com.milanix.shilixiaoyuanapp.util.picture.FileUtils;
 import com.milanix.shilixiaoyuanapp.util.picture.TakePictureUtils;

@@ -1,6 +1,7 @@
 package com.milanix.shilixiaoyuanapp.ui.main;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -24,7 +25,7 @@ import com.milanix.shilixiaoyuanapp.entity.MainShowUiEntity;
 import com.milanix.shilixiaoyuanapp.entity.MainShowZsEntity;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
-import com.milanix.shilixiaoyuanapp.ui.common.WebActivity__JumpCenter;
+import com.milanix.shilixiaoyuanapp.activity.WebViewActivity;
 import com.milanix.shilixiaoyuanapp.view.StateLayout;
 import com.milanix.shilixiaoyuanapp.view.UPMarqueeView;
 import com.zhouwei.mzbanner.MZBannerView;
@@ -97,7 +98,7 @@ public class ShowFragment extends LazyFragment implements SwipeRefreshLayout.OnR
             protected void convert(BaseViewHolder helper, MainShowZsEntity item) {
                 helper.setText(R.id.tv_name, item.getName())
                         .setImageResource(R.id.img, drawbles[helper.getAdapterPosition()])
-                        .itemView.setOnClickListener(v -> WebActivity__JumpCenter.builder(getActivity()).setUrl(item.getUrl()).setTitle(item.getName()).create().go());
+                        .itemView.setOnClickListener(v -> startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("url", item.getUrl()).putExtra("title", item.getName())));
             }
         };
 
@@ -110,8 +111,8 @@ public class ShowFragment extends LazyFragment implements SwipeRefreshLayout.OnR
                 helper.setText(R.id.content, item.getHeadBody());
                 helper.setText(R.id.title, item.getTitle());
                 helper.itemView.setOnClickListener(v ->
-                        WebActivity__JumpCenter.builder(getContext())
-                                .setTitle(item.getTitle()).setUrl(item.getUrl()).create().go());
+                        startActivity(new Intent(getContext(), WebViewActivity.class)
+                                .putExtra("title", item.getTitle()).putExtra("url", item.getUrl())));
             }
         };
 

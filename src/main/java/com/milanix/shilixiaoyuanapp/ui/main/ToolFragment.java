@@ -18,7 +18,7 @@ import com.milanix.shilixiaoyuanapp.ui.tool.OutWork.AplyyOutWorkActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.PunchClock.PunchClockActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.association.AssociationActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.common.CommonToolHistoryActivity__JumpCenter;
-import com.milanix.shilixiaoyuanapp.ui.tool.goods.AplyyGoodsActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.getsth.GetSomethingActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.homework.AssignmentActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.leave.AplyyLeaveActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.meeting.ApplyMeetingActivity;
@@ -81,7 +81,7 @@ public class ToolFragment extends LazyFragment {
     Class[] twoToolsActivitys = new Class[]{
             AssignmentActivity.class,
             PunchClockActivity.class,
-            AplyyGoodsActivity.class,
+            GetSomethingActivity.class,
             AssignmentActivity.class,
             ApplyReimbursementActivity.class,
             AplyyOutWorkActivity.class,

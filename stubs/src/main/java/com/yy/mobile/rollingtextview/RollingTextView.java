@@ -12,7 +12,7 @@ import com.yy.mobile.rollingtextview.strategy.Strategy;
 /**
  * A TextView whose setText(text, true) rolls each character (right-aligned) from its old value to its new one
  * through the char orders added, over the animation duration; characters outside every order change at once.
- * Plain setText sets the text directly.
+ * Plain setText sets the text directly and stops a roll still running.
  */
 public class RollingTextView extends TextView {
     private final StringBuilder charOrder = new StringBuilder();
@@ -50,6 +50,18 @@ public class RollingTextView extends TextView {
         }
     }
 
+    private boolean rolling;
+
+    /** A plain setText stops a roll still running, as the new text replaces it. */
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        if (!rolling && animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+        super.setText(text, type);
+    }
+
     public void setText(CharSequence text, boolean animate) {
         String target = text == null ? "" : text.toString();
         if (animator != null) {
@@ -71,7 +83,9 @@ public class RollingTextView extends TextView {
             float progress = (Float) a.getAnimatedValue();
             String shown = progress >= 1f ? target : frame(start, end, progress);
             if (!shown.contentEquals(getText())) {
+                rolling = true;
                 setText(shown);
+                rolling = false;
             }
         });
         animator.start();

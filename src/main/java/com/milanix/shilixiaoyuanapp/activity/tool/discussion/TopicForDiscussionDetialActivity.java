@@ -56,6 +56,8 @@ public class TopicForDiscussionDetialActivity extends BaseActivity {
     CustomStateText tvUp;
     TextView tvTime;
     TextView tvPeople;
+    RelativeLayout layoutAddr;
+    RelativeLayout layoutDiscussionName;
     TextView tvSpr;
     EditText editDiscussionName;
     EditText editAddr;

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.entity.CommunityEntity;
-import com.milanix.shilixiaoyuanapp.ui.common.adapter.ChosePicAdapter;
+import com.milanix.shilixiaoyuanapp.adapter.community.ChosePicAdapter;
 import com.milanix.shilixiaoyuanapp.view.popwindow.CommunityCommentPWindow;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class CommunityAdapter extends BaseMultiItemQuickAdapter<CommunityEntity,
         if (item.getImgs() != null && item.getImgs().size() != 0) {
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycer_img);
             recyclerView.setLayoutManager(new GridLayoutManager(context, item.getImgs().size() == 1 ? 2 : 3));
-            recyclerView.setAdapter(new ChosePicAdapter(item.getImgs(), context, true));
+            recyclerView.setAdapter(new ChosePicAdapter(item.getImgs(), context, false));
         }
 
         if (item.getConments() != null && item.getConments().size() != 0) {

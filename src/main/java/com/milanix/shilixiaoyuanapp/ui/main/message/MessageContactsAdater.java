@@ -55,7 +55,7 @@ public class MessageContactsAdater extends BaseMultiItemQuickAdapter<MultiItemEn
                 break;
             case TYPE_PERSON:
                 final PersonBean personBean = (PersonBean) item;
-                Glide.with(context).load(personBean.getHead()).error(R.drawable.ic_man).placeholder(R.drawable.ic_man).crossFade().into((ImageView)helper.getView(R.id.img_head));
+                Glide.with(context).load(personBean.getHead()).error(R.drawable.ic_man).placeholder(R.drawable.ic_man).into((ImageView)helper.getView(R.id.img_head));
                 helper.setText(R.id.tv_name,personBean.getName());
                 helper.setText(R.id.tv_phone,personBean.getPhone());
                 ((ImageView)helper.getView(R.id.img_call)).setOnClickListener(v -> {

@@ -14,7 +14,7 @@ import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.ToolOutWorkDetailEntity;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
-import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity;
+import com.milanix.shilixiaoyuanapp.activity.other.ChosePeopleActivity;
 import com.milanix.shilixiaoyuanapp.view.NumberEditText;
 
 @ActivityInfo(layout = R.layout.activity_out_work_dsp, title = "待审批")

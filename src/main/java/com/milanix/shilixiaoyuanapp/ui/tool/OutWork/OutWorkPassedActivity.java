@@ -11,7 +11,7 @@ import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
 import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.ToolOutWorkDetailEntity;
-import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity;
+import com.milanix.shilixiaoyuanapp.activity.other.ChosePeopleActivity;
 import com.milanix.shilixiaoyuanapp.view.NumberEditText;
 
 @ActivityInfo(layout = R.layout.activity_out_work_passed_fragment, title = "已通过")

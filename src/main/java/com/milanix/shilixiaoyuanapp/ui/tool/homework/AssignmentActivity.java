@@ -24,7 +24,7 @@ import com.milanix.shilixiaoyuanapp.net.CommonResult;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 import com.milanix.shilixiaoyuanapp.net.callback.BaseFunctionCallBack;
-import com.milanix.shilixiaoyuanapp.ui.common.adapter.ChosePicAdapter;
+import com.milanix.shilixiaoyuanapp.adapter.community.ChosePicAdapter;
 import com.milanix.shilixiaoyuanapp.util.StringUtils;
 import com.milanix.shilixiaoyuanapp.util.TimeUtils;
 import com.milanix.shilixiaoyuanapp.util.UpdataFileUtil;

@@ -22,12 +22,13 @@ import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.BasePickerTypeEntity;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
+import com.milanix.shilixiaoyuanapp.model.tool.PeopleModel;
 import com.milanix.shilixiaoyuanapp.net.CommonResult;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
 import com.milanix.shilixiaoyuanapp.net.callback.BaseFunctionCallBack;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
-import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity__JumpCenter;
-import com.milanix.shilixiaoyuanapp.ui.common.adapter.ChosePicAdapter;
+import com.milanix.shilixiaoyuanapp.activity.other.ChosePeopleActivity__JumpCenter;
+import com.milanix.shilixiaoyuanapp.adapter.community.ChosePicAdapter;
 import com.milanix.shilixiaoyuanapp.ui.tool.common.CommonToolHistoryActivity__JumpCenter;
 import com.milanix.shilixiaoyuanapp.util.StringUtils;
 import com.milanix.shilixiaoyuanapp.util.TimeUtils;
@@ -285,11 +286,11 @@ public class AplyyLeaveActivity extends BaseActivity {
     @OnClick(R.id.layout_chose_spr)
     public void onLayoutChoseSprClicked() {
         if (peopleEntities.size() == 0) {
-            HttpHeper.get().toolService().getCommonSpr(6).compose(bindToLifecycle()).compose(AplyyLeaveActivity.this.getThread())
-                    .subscribe(new CommonCallBack<ArrayList<PeopleEntity>>(true, AplyyLeaveActivity.this) {
+            HttpHeper.get().toolService().getCommonSpr(UserRequest.getInstance().getUser().getSchoolId()).compose(bindToLifecycle()).compose(AplyyLeaveActivity.this.getThread())
+                    .subscribe(new CommonCallBack<ArrayList<PeopleModel>>(true, AplyyLeaveActivity.this) {
                         @Override
-                        public void onCallBackSuccess(ArrayList<PeopleEntity> data) {
-                            peopleEntities.addAll(data);
+                        public void onCallBackSuccess(ArrayList<PeopleModel> data) {
+                            for (PeopleModel p : data) { PeopleEntity e = new PeopleEntity(p.getName()); e.setUId(p.getId()); e.setHeadImg(p.getImg()); peopleEntities.add(e); }
                             ChosePeopleActivity__JumpCenter.builder(AplyyLeaveActivity.this).setTag(AplyyLeaveActivity.tag)
                                     .setData(peopleEntities).create().go();
                         }

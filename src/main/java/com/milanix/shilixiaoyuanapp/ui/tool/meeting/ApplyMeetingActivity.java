@@ -17,7 +17,7 @@ import com.milanix.shilixiaoyuanapp.entity.MeetSqrAndPeopleEntity;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
-import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity__JumpCenter;
+import com.milanix.shilixiaoyuanapp.activity.other.ChosePeopleActivity__JumpCenter;
 import com.milanix.shilixiaoyuanapp.ui.tool.common.CommonToolHistoryActivity__JumpCenter;
 import com.milanix.shilixiaoyuanapp.util.TimeUtils;
 import com.milanix.shilixiaoyuanapp.view.NumberEditText;

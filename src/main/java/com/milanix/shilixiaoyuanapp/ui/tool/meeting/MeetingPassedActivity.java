@@ -14,7 +14,7 @@ import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.ToolMeetingDetailEntity;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
-import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity;
+import com.milanix.shilixiaoyuanapp.activity.other.ChosePeopleActivity;
 import com.milanix.shilixiaoyuanapp.view.NumberEditText;
 import com.milanix.shilixiaoyuanapp.view.StateLayout;
 

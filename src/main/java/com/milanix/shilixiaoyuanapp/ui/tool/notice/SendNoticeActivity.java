@@ -19,8 +19,8 @@ import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
 import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
-import com.milanix.shilixiaoyuanapp.ui.common.ChoseObjActivity;
-import com.milanix.shilixiaoyuanapp.ui.common.adapter.ChosePicAdapter;
+import com.milanix.shilixiaoyuanapp.activity.other.ChosePeopleActivity__JumpCenter;
+import com.milanix.shilixiaoyuanapp.adapter.community.ChosePicAdapter;
 import com.milanix.shilixiaoyuanapp.ui.common.adapter.FileAdapter;
 import com.milanix.shilixiaoyuanapp.util.TestDataProvider;
 import com.milanix.shilixiaoyuanapp.util.picture.FileUtils;
@@ -112,7 +112,7 @@ public class SendNoticeActivity extends BaseActivity implements FileChooserDialo
 
     @OnClick(R.id.layout_chose_obj)
     void choseObj() {
-        startActivity(ChoseObjActivity.class);
+        ChosePeopleActivity__JumpCenter.builder(this).setData(peopleEntities).create().go();
     }
 
     @Recipient(tag = "3")

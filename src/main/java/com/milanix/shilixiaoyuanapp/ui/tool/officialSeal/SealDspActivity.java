@@ -14,7 +14,7 @@ import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
-import com.milanix.shilixiaoyuanapp.ui.common.ChosePeopleActivity;
+import com.milanix.shilixiaoyuanapp.activity.other.ChosePeopleActivity;
 import com.milanix.shilixiaoyuanapp.view.NumberEditText;
 
 @ActivityInfo(title = "待审批", layout = R.layout.activity_seal_dsp)

@@ -22,7 +22,7 @@ import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.app.UserRequest;
 import com.milanix.shilixiaoyuanapp.entity.BasePickerTypeEntity;
 import com.milanix.shilixiaoyuanapp.entity.PeopleEntity;
-import com.milanix.shilixiaoyuanapp.ui.common.adapter.ChosePicAdapter;
+import com.milanix.shilixiaoyuanapp.adapter.community.ChosePicAdapter;
 import com.milanix.shilixiaoyuanapp.util.TestDataProvider;
 import com.milanix.shilixiaoyuanapp.util.TimeUtils;
 import com.milanix.shilixiaoyuanapp.util.picture.FileUtils;
