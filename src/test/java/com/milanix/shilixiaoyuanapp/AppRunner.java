@@ -43,6 +43,14 @@ public final class AppRunner {
             server.load(sampleDir);
         }
         System.setProperty("slxy.api.url", server.start());
+        // a new run of the app: no taps remembered from an earlier test in this JVM (util.click.AntiShake is static)
+        try {
+            java.lang.reflect.Field clicks = com.milanix.shilixiaoyuanapp.util.click.AntiShake.class.getDeclaredField("LAST_CLICKS");
+            clicks.setAccessible(true);
+            ((java.util.Map<?, ?>) clicks.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit()
                 .putString("UserBean", TEACHER).putBoolean("loginResult", true).commit();
         return this;
@@ -110,8 +118,27 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until condition holds (or fails after ms). */
+    public void waitFor(java.util.function.BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in " + ms + " ms; shown: " + texts(top()));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
     /** Taps the shown view whose text is text (or its nearest clickable parent) and returns the activity on top. */
     public Activity tap(String text) {
+        // a user's taps are at least a second apart (the app ignores a second tap within one, util.click.AntiShake)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         View view = find(top().getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\" in " + texts(top()));

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (mvn test -Pstart): runs the app from its launcher against the API stand-in loaded with
- * sample/, shows each tab of the main screen, then taps through -Dstart.path=text,text,... ; each screen it shows
+ * sample/ (or -Dstart.sample=folder), shows each tab of the main screen, then taps through -Dstart.path=text,text,... ; each screen it shows
  * goes to target/screens/NN-name.png and its visible texts are printed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +24,7 @@ public class StartApp {
     public void start() throws Exception {
         AppRunner app = new AppRunner();
         app.server.log(true);
-        app.start(new File("../sample"));
+        app.start(new File(System.getProperty("start.sample", "../sample")));
         show(app.launch(), "launch");
         for (String tab : new String[]{"消息", "工具", "操场", "我的", "首页"}) {
             show(app.tap(tab), tab);
