@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.app.SlxyApplication;
 import com.milanix.shilixiaoyuanapp.ui.tool.OutWork.AplyyOutWorkActivity;
-import com.milanix.shilixiaoyuanapp.ui.tool.PunchClock.PunchClockActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.teacherAttendance.TeacherAttendanceActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.association.AssociationActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.getsth.GetSomethingActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.homework.AssignmentActivity;
@@ -75,8 +75,8 @@ public class ToolCode {
             , R.drawable.tool_cachet
             ,  R.drawable.tool_bx};
     static Class[] twoToolsActivitys={
-            PunchClockActivity.class//我的审批
-            ,PunchClockActivity.class//教师考勤
+            TeacherAttendanceActivity.class//我的审批
+            ,TeacherAttendanceActivity.class//教师考勤
             ,GetSomethingActivity.class//物品领用
             ,AssignmentActivity.class//采购
             ,ApplyReimbursementActivity.class//报销
