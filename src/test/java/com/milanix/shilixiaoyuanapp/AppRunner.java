@@ -73,7 +73,9 @@ public final class AppRunner {
         settle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            open(next.getComponent().getClassName(), next);
+            if (next.getComponent() != null) { // a permission request has no component
+                open(next.getComponent().getClassName(), next);
+            }
         }
         for (int i = activities.size() - 1; i >= 0; i--) {
             if (!activities.get(i).isFinishing()) {
