@@ -1,0 +1,110 @@
+package com.milanix.shilixiaoyuanapp.msghome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.milanix.shilixiaoyuanapp.AppRunner;
+import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.activity.message.ContactSearchActivity;
+import com.milanix.shilixiaoyuanapp.activity.message.ContactsActivity;
+import com.milanix.shilixiaoyuanapp.activity.message.GroupManagementActivity;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The 通讯录 opened from the 消息 tab: contacts grouped by class/group, the search, the group management. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+
+    private final AppRunner app = new AppRunner();
+    private Activity contacts;
+
+    @Before
+    public void start() throws Exception {
+        app.start(null);
+        app.server.answer("addressBook/getGroup", "[{\"className\":\"一年级1班\",\"classList\":["
+                + "{\"userId\":2001,\"cnname\":\"李明妈妈\",\"tel\":\"13800000001\",\"isPatriarch\":1,\"stuId\":3001},"
+                + "{\"userId\":2002,\"cnname\":\"赵磊爸爸\",\"tel\":\"13800000002\",\"isPatriarch\":1,\"stuId\":3002}]},"
+                + "{\"className\":\"语文组\",\"classList\":[{\"userId\":1002,\"cnname\":\"张老师\",\"tel\":\"13900000003\"},"
+                + "{\"userId\":1003,\"cnname\":\"陈老师\",\"tel\":\"13900000004\"},{\"userId\":1004,\"cnname\":\"王芳\",\"tel\":\"13900000005\"}]}]");
+        app.launch();
+        View decor = app.tap("消息").getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            decor.draw(canvas);
+        }
+        // the 通讯录 icon of the 消息 title bar (an image: no text to tap)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        decor.findViewById(R.id.Maillist_icon).performClick();
+        contacts = app.top();
+        assertTrue(contacts instanceof ContactsActivity);
+    }
+
+    @After
+    public void stop() throws Exception {
+        app.stop();
+    }
+
+    @Test
+    public void contactsAreGroupedAndAGroupOpensToItsPeople() {
+        assertEquals("1", app.server.last("addressBook/getGroup").fields.get("loginType"));
+        List<String> shown = AppRunner.texts(contacts);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("通讯录", "搜索", "分组管理", "一年级1班", "(2人)", "语文组", "(3人)")));
+        assertFalse(shown.toString(), shown.contains("李明妈妈"));
+
+        shown = AppRunner.texts(app.tap("一年级1班"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李明妈妈", "13800000001", "赵磊爸爸", "13800000002")));
+        assertEquals(shown.indexOf("一年级1班") + 2, shown.indexOf("李明妈妈"));
+        assertFalse(shown.toString(), shown.contains("张老师"));
+    }
+
+    @Test
+    public void searchFindsContactsByPinyinOrName() {
+        Activity search = app.tap("搜索");
+        assertTrue(search instanceof ContactSearchActivity);
+        List<String> found = type(search, "zhao");
+        assertTrue(found.toString(), found.containsAll(Arrays.asList("赵磊爸爸", "13800000002")));
+        assertFalse(found.toString(), found.contains("李明妈妈"));
+
+        found = type(search, "老师");
+        assertTrue(found.toString(), found.containsAll(Arrays.asList("张老师", "陈老师")));
+        assertFalse(found.toString(), found.contains("王芳") || found.contains("赵磊爸爸"));
+    }
+
+    @Test
+    public void groupManagementListsTheGroupsAndMovesOneDown() {
+        Activity groups = app.tap("分组管理");
+        assertTrue(groups instanceof GroupManagementActivity);
+        List<String> shown = AppRunner.texts(groups);
+        assertTrue(shown.toString(), shown.indexOf("红魔馆") < shown.indexOf("幻想乡")
+                && shown.indexOf("幻想乡") < shown.indexOf("永夜亭") && shown.indexOf("永夜亭") < shown.indexOf("新宝岛"));
+
+        app.tap("下移");
+        shown = AppRunner.texts(groups);
+        assertTrue(shown.toString(), shown.indexOf("幻想乡") < shown.indexOf("红魔馆") && shown.indexOf("红魔馆") < shown.indexOf("永夜亭"));
+    }
+
+    /** Types into the search field and waits out the search's half-second delay. */
+    private List<String> type(Activity search, String text) {
+        ((EditText) search.findViewById(R.id.act_employee_search_editetext)).setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return AppRunner.texts(search);
+    }
+}
