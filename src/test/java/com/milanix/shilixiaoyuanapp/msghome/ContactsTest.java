@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.activity.message.ChildrenInformationActivity;
 import com.milanix.shilixiaoyuanapp.activity.message.ContactSearchActivity;
 import com.milanix.shilixiaoyuanapp.activity.message.ContactsActivity;
 import com.milanix.shilixiaoyuanapp.activity.message.GroupManagementActivity;
@@ -99,6 +100,23 @@ public class ContactsTest {
         app.tap("下移");
         shown = AppRunner.texts(groups);
         assertTrue(shown.toString(), shown.indexOf("幻想乡") < shown.indexOf("红魔馆") && shown.indexOf("红魔馆") < shown.indexOf("永夜亭"));
+    }
+
+    @Test
+    public void aParentsPictureOpensTheChildsInformation() {
+        app.server.answer("personalCenter/getStudentDetail", "{\"studentName\":\"李明\",\"className\":\"一年级1班\",\"school\":\"十里小学\","
+                + "\"childBirth\":\"2019-05-06\",\"childHomeAddress\":\"幸福路8号\",\"growImg\":[\"\"],\"joinActivityCount\":\"5\","
+                + "\"health\":\"良好\",\"totalCheckCount\":\"98%\",\"pariseCount\":\"6\",\"shcoolRecord\":\"优秀\",\"criticismCount\":\"1\"}");
+        app.tap("一年级1班");
+        // the first person's picture (李明妈妈, a parent: her child's page)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        contacts.findViewById(R.id.img_head).performClick();
+        Activity child = app.top();
+        assertTrue(child instanceof ChildrenInformationActivity);
+        assertEquals("3001", app.server.last("personalCenter/getStudentDetail").fields.get("studentId"));
+        List<String> shown = AppRunner.texts(child);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李明", "一年级1班", "十里小学", "生日", "2019-05-06", "家庭地址",
+                "幸福路8号", "成长照片墙(1张)", "5", "参与活动", "良好", "健康情况", "98%", "出勤情况", "6", "表扬", "优秀", "在校成绩", "1", "批评")));
     }
 
     /** Types into the search field and waits out the search's half-second delay. */
