@@ -21,7 +21,7 @@ public class CommonHistoryActivity extends BaseActivity {
     ViewPager viewpager;
 
 
-    String[] titles;
+    String[] titles = {"全部", "待审批", "未通过", "已通过"};
     LazyFragmentPagerAdapter fragmentPagerAdapter;
 
     private List<CommonHistoryFragment> fragments = new ArrayList<>();

@@ -23,7 +23,7 @@ public class ApprovalActivity extends BaseActivity {
     @BindView(R.id.viewpager)
     ViewPager viewpager;
     private List<ApprovalFragment> fragments = new ArrayList<>();//存放各标签页fragment的集合
-    String[] titles;
+    String[] titles = {"全部", "待审批", "未通过", "已通过"};
     LazyFragmentPagerAdapter fragmentPagerAdapter;
     private int current = 0;
 

@@ -23,7 +23,7 @@ public class AskForLeaveHistoryActivity extends BaseActivity {
     SlidingTabLayout tablayout;
     ViewPager viewpager;
 
-    String[] titles;
+    String[] titles = {"全部", "待审批", "未通过", "已通过"};
     LazyFragmentPagerAdapter fragmentPagerAdapter;
 
     private List<AskForLeaveHistoryFragment> fragments = new ArrayList<>();

@@ -1,0 +1,403 @@
+package com.milanix.shilixiaoyuanapp.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.milanix.shilixiaoyuanapp.AppRunner;
+import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.activity.other.ChosePeopleActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.leave.AskForLeaveActivity;
+import com.milanix.shilixiaoyuanapp.ui.tool.repair.AplyyRepairActivity;
+import com.milanix.shilixiaoyuanapp.view.NumberEditText;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import schoolapi.StubApiServer;
+
+/** Each office tool's form: filled with types and people from the server, submitted, as the server receives it. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyTest {
+
+    private static final String TOOLS = "{\"applyTools\":[{\"name\":\"行政办公\",\"tools\":["
+            + "{\"toolsId\":1,\"toolsName\":\"审批\"},{\"toolsId\":7,\"toolsName\":\"请假\"},{\"toolsId\":10,\"toolsName\":\"报修\"},"
+            + "{\"toolsId\":9,\"toolsName\":\"公章用印\"},{\"toolsId\":6,\"toolsName\":\"出差\"},{\"toolsId\":5,\"toolsName\":\"报销\"},"
+            + "{\"toolsId\":3,\"toolsName\":\"物品领用\"},{\"toolsId\":4,\"toolsName\":\"采购\"},{\"toolsId\":8,\"toolsName\":\"议题\"}]}],"
+            + "\"allocation\":{\"imgs\":[]}}";
+    private static final String APPROVERS = "[{\"id\":2001,\"name\":\"李校长\"},{\"id\":2002,\"name\":\"张主任\"}]";
+
+    private final AppRunner app = new AppRunner();
+    private final StubApiServer server = app.server;
+
+    @Before
+    public void start() throws Exception {
+        app.start(null);
+        server.answer("tool/allApply", TOOLS)
+                .answer("task/signIn", "{\"ContinuousSignIn\":0,\"getAllClassReportBeans\":[]}")
+                .answer("task/addScore", "{\"aggregateScore\":0,\"count\":0}")
+                .answer("toolApply/getCommonSpr", APPROVERS);
+    }
+
+    @After
+    public void stop() throws Exception {
+        app.stop();
+    }
+
+    @Test
+    public void leaveIsSubmittedWithTypeTimesPhotoSuccessorAndApprover() throws Exception {
+        server.answer("askForLeave/getVacateType", "[{\"id\":1,\"name\":\"事假\"},{\"id\":2,\"name\":\"病假\"}]")
+                .answer("toolApply/getCommonJjr", "[{\"id\":3001,\"name\":\"赵老师\"}]")
+                .answer("commonality/imageUpload", "[\"http://img.test/leave.png\"]")
+                .answer("askForLeave/addQj", "\"提交成功\"");
+        Activity form = openTool("请假");
+        assertTrue(form instanceof AskForLeaveActivity);
+
+        tap("请假类型");
+        tapInDialog("确定");
+        tap("开始时间");
+        tapInDialog("确定");
+        tap("结束时间");
+        tapInDialog("确定");
+        type(R.id.edit_day, "1");
+        type(R.id.edit_content, "家中有事");
+        addPhoto("添加图片");
+        assertTrue(tap("交接人") instanceof ChosePeopleActivity);
+        choosePeople("赵老师");
+        tap("审批人");
+        form = choosePeople("李校长");
+        assertEquals("事假", text(form, R.id.tv_type));
+        assertEquals("赵老师", text(form, R.id.tv_jjr));
+        assertEquals("李校长", text(form, R.id.tv_spr));
+        tap("提交");
+
+        assertEquals("dir", "AskForleave", server.last("commonality/imageUpload").fields.get("dir"));
+        Map<String, String> sent = server.last("askForLeave/addQj").fields;
+        assertEquals("王老师", sent.get("stuName"));
+        assertEquals("1", sent.get("type"));
+        assertEquals(text(form, R.id.tv_start_time), sent.get("startTime"));
+        assertEquals(text(form, R.id.tv_end_time), sent.get("overTime"));
+        assertEquals("1", sent.get("day"));
+        assertEquals("家中有事", sent.get("content"));
+        assertEquals("http://img.test/leave.png", sent.get("img"));
+        assertEquals("[3001]", sent.get("successor"));
+        assertEquals("[2001]", sent.get("approver"));
+        assertEquals("7", sent.get("toolsId"));
+    }
+
+    @Test
+    public void businessTripIsSubmittedWithCityTimesAndTwoApprovers() {
+        server.answer("toolTrip/commitTripApply", "\"提交成功\"");
+        openTool("出差");
+        tap("出差地点");
+        tapInDialog("确定");
+        tap("开始时间");
+        tapInDialog("确定");
+        tap("结束时间");
+        tapInDialog("确定");
+        type(R.id.edit_day, "2");
+        type(R.id.edit_content, "市里开会");
+        tap("审批人");
+        Activity form = choosePeople("李校长", "张主任");
+        assertEquals("李校长,张主任", text(form, R.id.tv_spr));
+        String start = text(form, R.id.tv_start_time);
+        String end = text(form, R.id.tv_end_time);
+        tap("提交");
+
+        Map<String, String> sent = server.last("toolTrip/commitTripApply").fields;
+        assertEquals("1001", sent.get("proposerId"));
+        assertEquals("四川省 成都市", sent.get("tripPosition"));
+        assertEquals(start, sent.get("startTime"));
+        assertEquals(end, sent.get("endTime"));
+        assertEquals("2", sent.get("tripDuration"));
+        assertEquals("市里开会", sent.get("tripCase"));
+        assertEquals("2001,2002", sent.get("auditors"));
+        assertEquals("6", sent.get("toolsId"));
+    }
+
+    @Test
+    public void officialSealIsSubmittedWithItsDetailRow() {
+        server.answer("toolSeal/getFileType", "[{\"id\":1,\"fileName\":\"证明\"}]")
+                .answer("toolSeal/getSealType", "[{\"id\":5,\"sealName\":\"学校公章\"}]")
+                .answer("toolSeal/commitSealApply", "\"提交成功\"");
+        openTool("公章用印");
+        tap("用印日期");
+        tapInDialog("确定");
+        type(R.id.edit_name, "在职证明");
+        type(R.id.edit_num, "2");
+        tap("文件类别");
+        tapInDialog("确定");
+        tap("印章类别");
+        tapInDialog("确定");
+        type(R.id.edit_content, "办理公积金");
+        tap("审批人");
+        Activity form = choosePeople("李校长");
+        assertEquals("学校公章", text(form, R.id.tv_seal_type));
+        tap("提交");
+
+        Map<String, String> sent = server.last("toolSeal/commitSealApply").fields;
+        assertEquals("[{\"useDate\":\"" + text(form, R.id.tv_time) + "\",\"fileName\":\"在职证明\",\"fileCount\":2,"
+                + "\"fileType\":1,\"sealType\":5,\"useSealCase\":\"办理公积金\"}]", sent.get("applyDetail"));
+        assertEquals("[2001]", sent.get("auditors"));
+        assertEquals("9", sent.get("toolsId"));
+    }
+
+    @Test
+    public void reimbursementIsSubmittedWithTypeDateContentAndUploadedPhoto() throws Exception {
+        server.answer("toolReimbursement/allReimbursementType", "[{\"id\":3,\"typeName\":\"差旅费\"}]")
+                .answer("commonality/imageUpload", "[\"http://img.test/bill.png\"]")
+                .answer("toolReimbursement/addReimbursement", "\"提交成功\"");
+        openTool("报销");
+        tap("报销类目");
+        tapInDialog("确定");
+        tap("发生日期");
+        tapInDialog("确定");
+        type(R.id.edit_content, "火车票");
+        addPhoto("添加图片");
+        tap("审批人");
+        Activity form = choosePeople("张主任");
+        tap("提交");
+
+        assertEquals(1, server.last("commonality/imageUpload").files.size());
+        Map<String, String> sent = server.last("toolReimbursement/addReimbursement").fields;
+        assertEquals("[{\"happenTime\":\"" + text(form, R.id.tv_time) + "\",\"reimburesmentTypeId\":3,"
+                + "\"reimburesmentTypeName\":\"差旅费\",\"reimburesmentContent\":\"火车票\",\"img\":[\"http://img.test/bill.png\"]}]",
+                sent.get("reimbursementDetail"));
+        assertEquals("2002", sent.get("auditors"));
+        assertEquals("5", sent.get("toolsId"));
+    }
+
+    @Test
+    public void purchaseShowsItsTotalAndIsSubmittedWithTheGoods() {
+        server.answer("toolGoodsReceive/allDepartemt", "[{\"departmentId\":8,\"name\":\"教务处\"}]")
+                .answer("toolPurchase/addToolPurchase", "\"提交成功\"");
+        openTool("采购");
+        type(R.id.edit_name, "打印纸");
+        type(R.id.edit_num, "3");
+        type(R.id.edit_price, "25.5");
+        tap("使用部门");
+        tapInDialog("确定");
+        tap("使用时间");
+        tapInDialog("确定");
+        type(R.id.edit_content, "期末考试");
+        tap("审批人");
+        Activity form = choosePeople("李校长");
+        assertEquals("76.5", text(form, R.id.tv_menoy));
+        tap("提交");
+
+        Map<String, String> sent = server.last("toolPurchase/addToolPurchase").fields;
+        assertEquals("[{\"name\":\"打印纸\",\"count\":3,\"estimate\":25.5,\"useDepartmentName\":\"教务处\",\"useDepartment\":8,"
+                + "\"receiveCause\":\"期末考试\",\"useTime\":\"" + text(form, R.id.tv_time) + "\"}]", sent.get("goodsReceive"));
+        assertEquals("2001", sent.get("auditors"));
+        assertEquals("4", sent.get("toolsId"));
+    }
+
+    @Test
+    public void goodsRequestIsSubmittedWithTheGoods() {
+        server.answer("toolGoodsReceive/allDepartemt", "[{\"departmentId\":8,\"name\":\"教务处\"}]")
+                .answer("toolGoodsReceive/addToolGoodsReceive", "\"提交成功\"");
+        openTool("物品领用");
+        type(R.id.edit_name, "粉笔");
+        type(R.id.edit_num, "10");
+        tap("使用部门");
+        tapInDialog("确定");
+        type(R.id.edit_content, "上课用");
+        tap("审批人");
+        choosePeople("李校长");
+        tap("提交");
+
+        Map<String, String> sent = server.last("toolGoodsReceive/addToolGoodsReceive").fields;
+        assertEquals("[{\"name\":\"粉笔\",\"count\":10,\"estimate\":0.0,\"useDepartmentName\":\"教务处\",\"useDepartment\":8,"
+                + "\"receiveCause\":\"上课用\"}]", sent.get("goodsReceive"));
+        assertEquals("2001", sent.get("auditors"));
+        assertEquals("3", sent.get("toolsId"));
+    }
+
+    @Test
+    public void topicIsSubmittedWithMembersTimePlaceAndApprover() {
+        server.answer("toolMeeting/getMeetingSpr", "[{\"userId\":3001,\"userName\":\"赵老师\"}]")
+                .answer("toolMeeting/upMeetingAsk", "\"提交成功\"");
+        openTool("议题");
+        tap("与会人员");
+        choosePeople("赵老师");
+        tap("会议时间");
+        tapInDialog("确定");
+        type(R.id.edit_addr, "三楼会议室");
+        type(R.id.edit_discussion_name, "运动会安排");
+        type(R.id.edit_content, "讨论运动会的分工");
+        tap("审批人");
+        Activity form = choosePeople("李校长");
+        assertEquals("赵老师", text(form, R.id.tv_people));
+        tap("提交");
+
+        Map<String, String> sent = server.last("toolMeeting/upMeetingAsk").fields;
+        assertEquals(text(form, R.id.tv_time), sent.get("meetingTime"));
+        assertEquals("三楼会议室", sent.get("meetingPosition"));
+        assertEquals("运动会安排", sent.get("meetingName"));
+        assertEquals("讨论运动会的分工", sent.get("meetingDetail"));
+        assertEquals("[{\"memberId\":3001,\"memberName\":\"赵老师\"}]", sent.get("members"));
+        assertEquals("[2001]", sent.get("auditors"));
+        assertEquals("8", sent.get("toolsId"));
+    }
+
+    /** The repair form's code has no request: its approver picker gets no people and 提交 stops at the check. */
+    @Test
+    public void repairFormSendsNothing() {
+        openTool("报修");
+        type(R.id.edit_name, "投影仪");
+        type(R.id.edit_content, "不亮");
+        assertTrue(tap("审批人") instanceof ChosePeopleActivity);
+        Activity form = choosePeople();
+        int before = server.requests().size();
+        tap("提交");
+
+        assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.requests().size());
+        assertTrue(form instanceof AplyyRepairActivity);
+    }
+
+    /** Launches the app, opens the 工具 tab and taps the tool. */
+    private Activity openTool(String tool) {
+        app.launch();
+        tap("工具");
+        return tap(tool);
+    }
+
+    /**
+     * Scrolls the view showing text into sight (as a user's swipe would) and taps it (or its nearest clickable
+     * parent). A screen it starts gets its extras as Android hands them over: a parceled copy, not the caller's objects.
+     */
+    private Activity tap(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View view = find(app.top().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\" in " + AppRunner.texts(app.top()));
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.settle();
+        return top();
+    }
+
+    /** The screen on top, after opening the screens started since the last look with parceled intents. */
+    private Activity top() {
+        List<Intent> started = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            started.add(next);
+        }
+        for (Intent intent : started) {
+            Parcel parcel = Parcel.obtain();
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            RuntimeEnvironment.getApplication().startActivity(copy.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+        return app.top();
+    }
+
+    /** Types into the EditText (or NumberEditText) with this id on the top screen. */
+    private void type(int id, String text) {
+        View view = app.top().findViewById(id);
+        EditText edit = view instanceof NumberEditText ? ((NumberEditText) view).getEditText() : (EditText) view;
+        edit.setText(text);
+    }
+
+    /** Taps the text in the dialog on top (a picker's 确定, a menu item, a confirmation). */
+    private void tapInDialog(String text) {
+        app.settle();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                View found = find(dialogs.get(i).getWindow().getDecorView(), text);
+                if (found != null) {
+                    found.performClick();
+                    app.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no dialog shows \"" + text + "\"");
+    }
+
+    /** In the people picker: ticks each name, confirms, and returns to the screen that opened it. */
+    private Activity choosePeople(String... names) {
+        for (String name : names) {
+            tap(name);
+        }
+        tap("确定");
+        return top();
+    }
+
+    /** Taps the row that adds a picture, picks 选择本地照片 and returns a photo from the device's picker. */
+    private void addPhoto(String rowText) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.CAMERA");
+        Activity form = tap(rowText);
+        tapInDialog("选择本地照片");
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (started != null && Intent.ACTION_GET_CONTENT.equals(started.getAction())) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.settle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
