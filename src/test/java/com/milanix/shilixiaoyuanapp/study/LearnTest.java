@@ -1,0 +1,79 @@
+package com.milanix.shilixiaoyuanapp.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.milanix.shilixiaoyuanapp.AppRunner;
+import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.activity.learn.StudyHomeActivity;
+import com.milanix.shilixiaoyuanapp.activity.learn.StudyTeacherActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** 工具 -> 学习: the class's evaluation items; rate students for an item. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnTest {
+
+    private final AppRunner app = new AppRunner();
+
+    @Before
+    public void start() throws Exception {
+        app.start(null);
+        StudyScreens.serveTools(app, "[{\"toolsId\":45,\"toolsName\":\"学习\"}]");
+        app.server.answer("StudyEvaluate/getTercharClassSub", "{\"classSubs\":[{\"classId\":31,\"className\":\"三年级1班\","
+                        + "\"subs\":[{\"subId\":2,\"subName\":\"语文\"}]}],\"weeks\":{\"week\":15,\"weekTimeList\":["
+                        + "{\"week\":15,\"weekName\":\"第15周\",\"startTime\":\"2026-12-07\",\"overTime\":\"2026-12-13\"}]}}")
+                .answer("StudyEvaluate/getHomePageData", "{\"options\":[{\"optionName\":\"课堂发言\",\"optionScore\":\"3.5\"}]}")
+                .answer("StudyEvaluate/getEvaluateoption2", "[{\"optionId\":1,\"optionType\":\"2\",\"optionName\":\"课堂发言\","
+                        + "\"optionImg\":\"\",\"optionStatus\":1},{\"optionId\":2,\"optionType\":\"2\",\"optionName\":\"作业完成\","
+                        + "\"optionImg\":\"\",\"optionStatus\":0}]");
+        app.launch();
+        app.tap("工具");
+        assertTrue(app.tap("学习") instanceof StudyHomeActivity);
+        List<String> shown = AppRunner.texts(app.top());
+        assertTrue(shown.toString(), shown.contains("三年级1班(语文)") && shown.contains("第15周") && shown.contains("作业完成"));
+    }
+
+    @After
+    public void stop() throws Exception {
+        app.stop();
+    }
+
+    @Test
+    public void rateAStudentForAnItem() {
+        app.server.answer("StudyEvaluate/getScoreType", "[{\"scoreId\":\"1\",\"score\":\"优\",\"color\":\"#33A0FF\"},"
+                        + "{\"scoreId\":\"2\",\"score\":\"良\",\"color\":\"#5DE2C8\"},{\"scoreId\":\"3\",\"score\":\"待提高\",\"color\":\"#FF6953\"}]")
+                .answer("StudyEvaluate/getStus", "[{\"gradeName\":\"三年级1班\",\"weeks\":[{\"weekName\":\"第15周\",\"weekStatus\":1}]}]")
+                .answer("StudyEvaluate/getStudyHelp", "{}")
+                .answer("StudyEvaluate/getStu3", "{\"top\":{\"explain\":[{\"count\":0,\"explainColor\":\"#33A0FF\",\"explainName\":\"优\"},"
+                        + "{\"count\":2,\"explainColor\":\"#DDDDDD\",\"explainName\":\"未评\"}],\"chart\":[]},\"down\":{\"top\":{\"subjet\":[],"
+                        + "\"suts\":[{\"stuId\":301,\"stuName\":\"李明\",\"color\":\"#DDDDDD\"},{\"stuId\":302,\"stuName\":\"王芳\",\"color\":\"#DDDDDD\"}]}}}");
+        assertTrue(app.tap("课堂发言") instanceof StudyTeacherActivity);
+        List<String> shown = AppRunner.texts(app.top());
+        assertTrue(shown.toString(), shown.contains("第15周") && shown.contains("三年级1班") && shown.contains("未评")
+                && shown.contains("李明") && shown.contains("王芳"));
+
+        app.tap("李明");
+        app.top().findViewById(R.id.tv_item1).performClick();
+        app.tap("提交");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes).performClick();
+        app.settle();
+
+        Map<String, String> sent = app.server.last("StudyEvaluate/stuInDate").fields;
+        assertEquals("31", sent.get("classId"));
+        assertEquals("2", sent.get("subId"));
+        assertEquals("1", sent.get("optionId"));
+        assertEquals("2026-12-07", sent.get("Date1"));
+        assertEquals("2026-12-13", sent.get("Date2"));
+        assertEquals("[{\"scoreId\":\"1\",\"stuIds\":[{\"stuId\":\"301\",\"stuName\":\"李明\"}]}]", sent.get("stus"));
+    }
+}
