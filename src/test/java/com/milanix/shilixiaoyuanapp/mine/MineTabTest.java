@@ -1,0 +1,200 @@
+package com.milanix.shilixiaoyuanapp.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.Gson;
+import com.milanix.shilixiaoyuanapp.AppRunner;
+import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.activity.mine.ChangePasswordActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.EditPersonalityActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.MyCollectionsActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.MyFileActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.MyWagesActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.PersonalActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.SettingActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.YiJianFanKuiActivity;
+import com.milanix.shilixiaoyuanapp.app.UserRequest;
+import com.milanix.shilixiaoyuanapp.model.UserEntity;
+import com.milanix.shilixiaoyuanapp.ui.main.MainActivity;
+import com.milanix.shilixiaoyuanapp.view.NumberEditText;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The 我的 tab: the profile, the signature, the lists it opens and the settings screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    private static final String USER_INFO = "{\"graduateShcool\":\"师范大学\",\"degreeName\":\"本科\",\"user\":{\"id\":1001,"
+            + "\"nickName\":\"小王\",\"personalized\":\"教书育人\",\"headImg\":\"\",\"wallpath\":\"\",\"cnname\":\"王老师\","
+            + "\"position\":\"班主任\",\"classes\":[\"一年级1班\"]},\"awardsImg\":[],\"communityImg\":[]}";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final AppRunner app = new AppRunner();
+
+    @Before
+    public void start() throws Exception {
+        app.start(null);
+        app.server.answer("personalCenter/getUserInfo", USER_INFO).answer("personalCenter/toAccount", "0");
+    }
+
+    @After
+    public void stop() throws Exception {
+        app.stop();
+        UserRequest.getInstance().setUser(new Gson().fromJson(AppRunner.TEACHER, UserEntity.class));
+    }
+
+    @Test
+    public void mineTabAndPersonalPageShowTheServedProfile() {
+        app.server.answer("personalCenter/getCountParise", "{\"count\":12}");
+        app.launch();
+        List<String> shown = AppRunner.texts(app.tap("我的"));
+        assertTrue(shown.toString(), shown.contains("小王") && shown.contains("教书育人"));
+
+        app.top().findViewById(R.id.mine_icon).performClick();
+        Activity personal = app.top();
+        assertTrue(personal instanceof PersonalActivity);
+        shown = AppRunner.texts(personal);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("小王", "教书育人", "12", "王老师", "班主任", "一年级1班")));
+        assertEquals("1001", app.server.last("personalCenter/getUserInfo").fields.get("userId"));
+    }
+
+    @Test
+    public void editedSignatureIsSentAndShownOnMine() {
+        Activity main = app.launch();
+        app.tap("我的");
+        Activity edit = app.tap("个性签名");
+        assertTrue(edit instanceof EditPersonalityActivity);
+        ((EditText) edit.findViewById(R.id.editText_content)).setText("今天也要加油");
+        app.tap("保存");
+
+        assertEquals("今天也要加油", app.server.last("personalCenter/updatePersonalized").fields.get("personalized"));
+        assertTrue(edit.isFinishing());
+        backTo(main);
+        assertTrue(AppRunner.texts(main).contains("今天也要加油"));
+    }
+
+    @Test
+    public void wagesCollectionsAndFilesOpenTheirLists() throws Exception {
+        // the wages screen reads the answer's status "y" besides its data
+        File answers = folder.newFolder();
+        new File(answers, "personalCenter").mkdirs();
+        Files.write(new File(answers, "personalCenter/getWages.json").toPath(), ("{\"errorCode\":\"10000\",\"errorMsg\":\"\","
+                + "\"status\":\"y\",\"data\":{\"totalSalary\":\"6520.00\",\"nowDate\":\"2018-11\",\"salaryData\":[{\"title\":\"应发项目\","
+                + "\"list\":[{\"typeName\":\"基本工资\",\"money\":\"4800.00\"}]}]}}").getBytes(StandardCharsets.UTF_8));
+        app.server.load(answers);
+        app.server.answer("personalCenter/getCollect", "[{\"informTitle\":\"运动会通知\",\"informContent\":\"11月28日举行\","
+                + "\"informImg\":\"\",\"informUrl\":\"http://127.0.0.1/1\",\"collectDate\":\"2018-11-15\"}]");
+        app.launch();
+        app.tap("我的");
+
+        Activity wages = app.tap("我的工资");
+        assertTrue(wages instanceof MyWagesActivity);
+        List<String> shown = AppRunner.texts(wages);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("2018-11", "6520.00", "应发项目", "基本工资", "4800.00")));
+        wages.finish();
+
+        Activity collections = app.tap("我的收藏");
+        assertTrue(collections instanceof MyCollectionsActivity);
+        shown = AppRunner.texts(collections);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("运动会通知", "11月28日举行", "2018-11-15")));
+        collections.finish();
+
+        Activity files = app.tap("我的文件");
+        assertTrue(files instanceof MyFileActivity);
+        assertTrue(AppRunner.texts(files).contains("暂无数据"));
+    }
+
+    @Test
+    public void settingsSendFeedbackAndPasswordChangeAndSignOut() {
+        app.launch();
+        app.tap("我的");
+        assertTrue(app.tap("设置") instanceof SettingActivity);
+
+        Activity feedback = app.tap("意见反馈");
+        assertTrue(feedback instanceof YiJianFanKuiActivity);
+        app.tap("功能BUG");
+        ((NumberEditText) feedback.findViewById(R.id.edit_content)).setText("打卡页面打不开");
+        ((EditText) feedback.findViewById(R.id.edit_email)).setText("wang@school.cn");
+        app.tap("提交");
+        Map<String, String> sent = app.server.last("personalCenter/addYjfk").fields;
+        assertEquals("功能BUG", sent.get("suggestTyp"));
+        assertEquals("打卡页面打不开", sent.get("content"));
+        assertEquals("wang@school.cn", sent.get("email"));
+        assertTrue(feedback.isFinishing());
+
+        Activity password = app.tap("修改密码");
+        assertTrue(password instanceof ChangePasswordActivity);
+        ((EditText) password.findViewById(R.id.edit_old_password)).setText("old123");
+        ((EditText) password.findViewById(R.id.edit_new_password)).setText("new123456");
+        ((EditText) password.findViewById(R.id.edit_confirm_password)).setText("new123456");
+        app.tap("确定");
+        sent = app.server.last("users/updatePassword").fields;
+        assertEquals("old123", sent.get("oldPassword"));
+        assertEquals("new123456", sent.get("newPassword"));
+        assertTrue(password.isFinishing());
+
+        app.tap("退出登录");
+        clickInDialog("确定");
+        app.waitFor(() -> app.server.last("users/logOut") != null, 5000);
+        assertFalse(UserRequest.getInstance().isLogin());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("closeType", 0));
+    }
+
+    /** The activity below comes back when the one on top finishes: Android pauses it on the way up and resumes it now. */
+    private void backTo(Activity below) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(below);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(below);
+        app.settle();
+    }
+
+    private static void clickInDialog(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertTrue("no \"" + text + "\" in the dialog", view != null);
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
