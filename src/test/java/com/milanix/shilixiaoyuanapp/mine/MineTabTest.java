@@ -19,6 +19,7 @@ import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.activity.mine.ChangePasswordActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.EditPersonalityActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.GengXinXqActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.MyCollectionsActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.MyFileActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.MyWagesActivity;
@@ -168,6 +169,23 @@ public class MineTabTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("closeType", 0));
+    }
+
+    @Test
+    public void aboutUsListsTheVersionsAndOpensOnesChanges() {
+        app.server.answer("systemVersion/getHistoryVersion", "[{\"createTime\":\"2018-11-01\",\"informTitle\":\"1.1.6 版本更新\","
+                + "\"informContent\":\"新增操场发布图片\"},{\"createTime\":\"2018-09-01\",\"informTitle\":\"1.1.0 版本更新\","
+                + "\"informContent\":\"新增我的工资\"}]");
+        app.launch();
+        app.tap("我的");
+        app.tap("设置");
+        assertTrue(AppRunner.texts(app.tap("关于我们")).contains("版本号：V1.1.6"));
+
+        List<String> shown = AppRunner.texts(app.tap("功能介绍"));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1.1.6 版本更新", "2018-11-01", "1.1.0 版本更新")));
+        Activity detail = app.tap("1.1.0 版本更新");
+        assertTrue(detail instanceof GengXinXqActivity);
+        assertTrue(AppRunner.texts(detail).contains("新增我的工资"));
     }
 
     /** The activity below comes back when the one on top finishes: Android pauses it on the way up and resumes it now. */
