@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.activity.mine.ChangePasswordActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.ChangePhoneActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.EditPersonalityActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.GengXinXqActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.MyCollectionsActivity;
@@ -169,6 +170,23 @@ public class MineTabTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("closeType", 0));
+    }
+
+    @Test
+    public void changePhoneSendsTheNewNumberWithThePassword() {
+        app.launch();
+        app.tap("我的");
+        app.tap("设置");
+        Activity phone = app.tap("修改手机号");
+        assertTrue(phone instanceof ChangePhoneActivity);
+        ((EditText) phone.findViewById(R.id.edit_phone)).setText("13800138000");
+        ((EditText) phone.findViewById(R.id.edit_password)).setText("pass123");
+        app.tap("确定");
+        Map<String, String> sent = app.server.last("users/updatePhone").fields;
+        assertEquals("1001", sent.get("userId"));
+        assertEquals("13800138000", sent.get("phone"));
+        assertEquals("pass123", sent.get("password"));
+        assertTrue(phone.isFinishing());
     }
 
     @Test
