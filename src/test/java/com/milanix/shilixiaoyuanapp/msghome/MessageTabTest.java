@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.activity.WebViewActivity;
+import com.milanix.shilixiaoyuanapp.activity.community.CommunityNewMessageDetailActivity;
+import com.milanix.shilixiaoyuanapp.activity.message.ElectiveCheckActivity;
 import com.milanix.shilixiaoyuanapp.activity.message.NotifyInfoActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.repairs.AskForRepairsDetailActivity;
 
@@ -42,7 +44,8 @@ public class MessageTabTest {
                 .answer("newsPraise/getAllPraise", "[{\"id\":41,\"mainId\":501,\"nickName\":\"赵磊爸爸\",\"praiseTime\":\"2026-12-10 20:11\","
                         + "\"myContent\":\"秋季运动会\",\"newsType\":\"classDynamic\",\"isRead\":0}]")
                 .answer("newsList/getAllMessage", "[{\"id\":51,\"newsId\":302,\"toolId\":10,\"newsType\":\"repairs\","
-                        + "\"newsTitle\":\"你的报修申请已通过\",\"newsTime\":\"2026-12-09 14:12\",\"isRead\":0}]")
+                        + "\"newsTitle\":\"你的报修申请已通过\",\"newsTime\":\"2026-12-09 14:12\",\"isRead\":0},"
+                        + "{\"id\":53,\"newsType\":\"electiveCheck\",\"newsTitle\":\"书法选修课考勤已提交\",\"newsTime\":\"2026-12-08 16:00\",\"isRead\":1}]")
                 .answer("userInform/getAllInform", "{\"inform\":[{\"informId\":61,\"title\":\"元旦放假通知\",\"content\":\"1月1日至3日放假\","
                         + "\"time\":\"2026-12-10\",\"isRead\":0},{\"informId\":62,\"title\":\"期末考试安排\",\"content\":\"1月15日开考\","
                         + "\"time\":\"2026-12-08\",\"isRead\":1}]}");
@@ -101,6 +104,41 @@ public class MessageTabTest {
         assertTrue(app.tap("你的报修申请已通过") instanceof AskForRepairsDetailActivity);
         assertEquals("51", app.server.last("newsList/viewDetail").fields.get("newsId"));
         assertEquals("302", app.server.last("toolApply/allTypeAskForLeaveDetails").fields.get("applyForId"));
+    }
+
+    @Test
+    public void aCommentAndALikeOpenTheirDynamicAndAreMarkedRead() {
+        app.server.answer("classDynamic/getDetails", "{\"classDynamic\":{\"id\":501,\"userId\":1001,\"nickName\":\"王老师\","
+                + "\"body\":\"秋季运动会\",\"intime\":\"2026-12-10 09:00\",\"images\":[],\"fabulousUser\":[],\"comment\":[]}}");
+        Activity main = page("消息");
+        assertEquals(1, unreadDotsShown(main.getWindow().getDecorView()));
+        assertTrue(app.tap("照片拍得真好") instanceof CommunityNewMessageDetailActivity);
+        assertEquals("31", app.server.last("newsComment/viewDetail").fields.get("newsCommentId"));
+        assertEquals("501", app.server.last("classDynamic/getDetails").fields.get("classDynamicId"));
+        app.top().finish();
+        assertEquals(0, unreadDotsShown(main.getWindow().getDecorView()));
+
+        page("点赞");
+        assertEquals(1, unreadDotsShown(main.getWindow().getDecorView()));
+        assertTrue(app.tap("赵磊爸爸") instanceof CommunityNewMessageDetailActivity);
+        assertEquals("41", app.server.last("newsPraise/viewDetail").fields.get("newsPraiseId"));
+        app.top().finish();
+        assertEquals(0, unreadDotsShown(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void anElectiveCheckNoticeOpensTheCourseAttendance() {
+        app.server.answer("course/TercherSginInDetails", "{\"courseName\":\"书法选修课\",\"stuList\":[{\"stuId\":3001,\"stuName\":\"李明\","
+                + "\"typeName\":\"已签到\"},{\"stuId\":3002,\"stuName\":\"赵磊\",\"typeName\":\"请假\"}]}");
+        page("消息");
+        page("通知");
+        Activity check = app.tap("书法选修课考勤已提交");
+        assertTrue(check instanceof ElectiveCheckActivity);
+        assertEquals("53", app.server.last("course/TercherSginInDetails").fields.get("newListId"));
+        assertEquals("53", app.server.last("newsList/viewDetail").fields.get("newsId"));
+        List<String> shown = AppRunner.texts(check);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("书法选修课考勤", "李明", "已签到", "赵磊", "请假")));
+        assertTrue(shown.toString(), shown.indexOf("李明") < shown.indexOf("已签到") && shown.indexOf("已签到") < shown.indexOf("赵磊"));
     }
 
     /** Taps a tab and lets its page scroll into view (a ViewPager scrolls as the screen is drawn, frame by frame). */
