@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
@@ -20,6 +23,7 @@ import com.milanix.shilixiaoyuanapp.activity.message.ContactsActivity;
 import com.milanix.shilixiaoyuanapp.activity.message.GroupManagementActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -28,6 +32,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The 通讯录 opened from the 消息 tab: contacts grouped by class/group, the search, the group management. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +123,48 @@ public class ContactsTest {
         List<String> shown = AppRunner.texts(child);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李明", "一年级1班", "十里小学", "生日", "2019-05-06", "家庭地址",
                 "幸福路8号", "成长照片墙(1张)", "5", "参与活动", "良好", "健康情况", "98%", "出勤情况", "6", "表扬", "优秀", "在校成绩", "1", "批评")));
+    }
+
+    @Test
+    public void thePhoneButtonAsksThenDialsTheContact() {
+        app.tap("语文组");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        contacts.findViewById(R.id.img_call).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> asked = new ArrayList<>();
+        collectTexts(dialog, asked);
+        assertTrue(asked.toString(), asked.containsAll(Arrays.asList("确认拨打电话吗？", "取消", "拨打")));
+
+        findText(dialog, "拨打").performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000003", dial.getDataString());
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Types into the search field and waits out the search's half-second delay. */
