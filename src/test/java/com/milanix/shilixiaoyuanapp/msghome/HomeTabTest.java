@@ -5,16 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.activity.homepage.ClassMagnifierActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The 首页 tab: the class's chart pages (praise, strong subjects, art grades) and the 班级放大镜 with a student's portrait. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +78,24 @@ public class HomeTabTest {
     }
 
     @Test
+    public void choosingAnotherClassReloadsTheChartsForIt() throws Exception {
+        page("首页");
+        app.tap("一年级1班");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> columns = new ArrayList<>();
+        collectPickers(picker.getWindow().getDecorView(), columns);
+        assertEquals(Arrays.asList("一年级"), Arrays.asList(columns.get(0).getDisplayedValues()));
+        assertEquals(Arrays.asList("1班", "2班"), Arrays.asList(columns.get(1).getDisplayedValues()));
+        scrollTo(columns.get(1), 1);
+        tapIn(picker.getWindow().getDecorView(), "确定");
+
+        List<String> shown = AppRunner.texts(page("品德发展"));
+        assertTrue(shown.toString(), shown.contains("一年级2班") && !shown.contains("一年级1班"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("上课发言：12次", "本月表扬最多：李明")));
+        assertEquals("12", app.server.last("FiltrateApp/PraiseCriticism").fields.get("classId"));
+    }
+
+    @Test
     public void classMagnifierShowsTheClassThenAStudentPortrait() {
         app.server.answer("classMagnifier/getClassMagnifyingGlass", "{\"attention\":\"80%\",\"remark\":\"班级整体积极向上\",\"comment\":\"加强课后阅读\","
                         + "\"addNun\":10,\"addScore\":86,\"studyScore\":92.5,\"physicalHealth\":\"良好\",\"mentalHealth\":\"优秀\",\"systemLiveness\":\"75%\","
@@ -100,6 +125,47 @@ public class HomeTabTest {
         assertEquals("3003", app.server.last("classMagnifier/studentPortraits").fields.get("stu_id"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("王小雨", "88", "评估时间：2026年秋季期中")));
         assertTrue(shown.toString(), !shown.contains("学生画像"));
+    }
+
+    private static void collectPickers(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker && view.getVisibility() == View.VISIBLE) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectPickers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Turns the wheel to index as a user's swipe does: the new value, then the picker's value-change callback. */
+    private void scrollTo(NumberPicker column, int index) throws Exception {
+        int old = column.getValue();
+        column.setValue(index);
+        Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+        listener.setAccessible(true);
+        ((NumberPicker.OnValueChangeListener) listener.get(column)).onValueChange(column, old, index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tapIn(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(root, text).performClick();
+        app.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps a tab and lets its page scroll into view (a ViewPager scrolls as the screen is drawn, frame by frame). */
