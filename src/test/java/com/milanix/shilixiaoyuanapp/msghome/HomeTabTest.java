@@ -42,7 +42,8 @@ public class HomeTabTest {
         app.start(null);
         app.server.answer("FiltrateApp/Class", "[{\"year\":2018,\"gradeName\":\"一年级\",\"claseeData\":[{\"id\":11,\"name\":\"1班\"},{\"id\":12,\"name\":\"2班\"}]}]")
                 .answer("FiltrateApp/searchArt", "[{\"oneArtId\":1,\"oneArtName\":\"品德发展\",\"towArts\":[{\"towArtId\":21,\"towArtName\":\"表扬\",\"sign\":10}]},"
-                        + "{\"oneArtId\":2,\"oneArtName\":\"学业发展\",\"towArts\":[{\"towArtId\":31,\"towArtName\":\"优势学科\",\"sign\":7}]},"
+                        + "{\"oneArtId\":2,\"oneArtName\":\"学业发展\",\"towArts\":[{\"towArtId\":31,\"towArtName\":\"优势学科\",\"sign\":7},"
+                        + "{\"towArtId\":32,\"towArtName\":\"学科成绩\",\"sign\":3}]},"
                         + "{\"oneArtId\":3,\"oneArtName\":\"艺术素养\",\"towArts\":[{\"towArtId\":41,\"towArtName\":\"艺术成绩\",\"sign\":2}]}]")
                 .answer("FiltrateApp/PraiseCriticism", "{\"upType\":1,\"upData\":[{\"name\":\"上课发言\",\"count\":12}],\"downType\":1,"
                         + "\"downData\":{\"middleData\":{\"title\":\"本月表扬最多：李明\",\"data\":\"李明本月共获表扬6次\"},"
@@ -75,6 +76,21 @@ public class HomeTabTest {
         shown = AppRunner.texts(page("艺术素养"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("艺术成绩", "王小雨", "音乐：", "良好", "美术：", "优秀")));
         assertEquals("41", app.server.last("FiltrateApp/ArtGrade").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void subjectResultsShowTheClassAverageAndEachStudentsScores() {
+        app.server.answer("FiltrateApp/subjectsComprehensive", "{\"upType\":1,\"upData\":[{\"districtName\":\"语文\",\"districtCount\":88},"
+                + "{\"districtName\":\"数学\",\"districtCount\":92}],\"downType\":1,\"downData\":{\"middleData\":{\"headline\":\"班级平均分86分\","
+                + "\"advantage\":\"优势学科：数学\",\"inferiorPosition\":\"薄弱学科：语文\"},\"stuData\":[{\"leftStuName\":\"李明\",\"leftHeade\":\"\","
+                + "\"rightData\":\"总分：188\",\"downData\":[{\"downCourseName\":\"语文\",\"downScore\":\"90\"},{\"downCourseName\":\"数学\",\"downScore\":\"98\"}]}]}}");
+        page("首页");
+        page("学业发展");
+        List<String> shown = AppRunner.texts(page("学科成绩"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("班级平均分86分", "优势学科：数学", "薄弱学科：语文",
+                "李明", "总分：188", "语文：", "90", "数学：", "98")));
+        assertEquals("32", app.server.last("FiltrateApp/subjectsComprehensive").fields.get("artTwoId"));
+        assertEquals("11", app.server.last("FiltrateApp/subjectsComprehensive").fields.get("classId"));
     }
 
     @Test
