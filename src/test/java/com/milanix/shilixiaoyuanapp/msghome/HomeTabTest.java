@@ -43,7 +43,8 @@ public class HomeTabTest {
         app.server.answer("FiltrateApp/Class", "[{\"year\":2018,\"gradeName\":\"一年级\",\"claseeData\":[{\"id\":11,\"name\":\"1班\"},{\"id\":12,\"name\":\"2班\"}]}]")
                 .answer("FiltrateApp/searchArt", "[{\"oneArtId\":1,\"oneArtName\":\"品德发展\",\"towArts\":[{\"towArtId\":21,\"towArtName\":\"表扬\",\"sign\":10}]},"
                         + "{\"oneArtId\":2,\"oneArtName\":\"学业发展\",\"towArts\":[{\"towArtId\":31,\"towArtName\":\"优势学科\",\"sign\":7},"
-                        + "{\"towArtId\":32,\"towArtName\":\"学科成绩\",\"sign\":3}]},"
+                        + "{\"towArtId\":32,\"towArtName\":\"学科成绩\",\"sign\":3},"
+                        + "{\"towArtId\":33,\"towArtName\":\"进步情况\",\"sign\":5}]},"
                         + "{\"oneArtId\":3,\"oneArtName\":\"艺术素养\",\"towArts\":[{\"towArtId\":41,\"towArtName\":\"艺术成绩\",\"sign\":2}]}]")
                 .answer("FiltrateApp/PraiseCriticism", "{\"upType\":1,\"upData\":[{\"name\":\"上课发言\",\"count\":12}],\"downType\":1,"
                         + "\"downData\":{\"middleData\":{\"title\":\"本月表扬最多：李明\",\"data\":\"李明本月共获表扬6次\"},"
@@ -91,6 +92,22 @@ public class HomeTabTest {
                 "李明", "总分：188", "语文：", "90", "数学：", "98")));
         assertEquals("32", app.server.last("FiltrateApp/subjectsComprehensive").fields.get("artTwoId"));
         assertEquals("11", app.server.last("FiltrateApp/subjectsComprehensive").fields.get("classId"));
+    }
+
+    @Test
+    public void progressShowsTheStudentsOfTheFirstBarWithTheirChange() {
+        app.server.answer("FiltrateApp/CourseProgress", "{\"upType\":1,\"upData\":[{\"title\":\"1-5分\",\"count\":2,\"sort\":1,\"stus\":["
+                + "{\"leftStuName\":\"李明\",\"leftStuHead\":\"\",\"downSorce\":\"本次总分：275\",\"rightIsGoUp\":1,\"rightIsGoUpSorce\":3},"
+                + "{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\",\"downSorce\":\"本次总分：262\",\"rightIsGoUp\":2,\"rightIsGoUpSorce\":2}]},"
+                + "{\"title\":\"6-10分\",\"count\":1,\"sort\":2,\"stus\":[{\"leftStuName\":\"王小雨\",\"leftStuHead\":\"\","
+                + "\"downSorce\":\"本次总分：280\",\"rightIsGoUp\":1,\"rightIsGoUpSorce\":8}]}],\"downType\":1}");
+        page("首页");
+        page("学业发展");
+        List<String> shown = AppRunner.texts(page("进步情况"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李明", "本次总分：275", "↑ 3", "赵磊", "本次总分：262", "↓ 2")));
+        assertTrue(shown.toString(), !shown.contains("王小雨"));
+        assertEquals("1", app.server.last("FiltrateApp/CourseProgress").fields.get("type"));
+        assertEquals("33", app.server.last("FiltrateApp/CourseProgress").fields.get("artTwoId"));
     }
 
     @Test
