@@ -41,7 +41,8 @@ public class HomeTabTest {
     public void start() throws Exception {
         app.start(null);
         app.server.answer("FiltrateApp/Class", "[{\"year\":2018,\"gradeName\":\"一年级\",\"claseeData\":[{\"id\":11,\"name\":\"1班\"},{\"id\":12,\"name\":\"2班\"}]}]")
-                .answer("FiltrateApp/searchArt", "[{\"oneArtId\":1,\"oneArtName\":\"品德发展\",\"towArts\":[{\"towArtId\":21,\"towArtName\":\"表扬\",\"sign\":10}]},"
+                .answer("FiltrateApp/searchArt", "[{\"oneArtId\":1,\"oneArtName\":\"品德发展\",\"towArts\":[{\"towArtId\":21,\"towArtName\":\"表扬\",\"sign\":10},"
+                        + "{\"towArtId\":23,\"towArtName\":\"心理健康\",\"sign\":11}]},"
                         + "{\"oneArtId\":2,\"oneArtName\":\"学业发展\",\"towArts\":[{\"towArtId\":31,\"towArtName\":\"优势学科\",\"sign\":7},"
                         + "{\"towArtId\":32,\"towArtName\":\"学科成绩\",\"sign\":3},"
                         + "{\"towArtId\":33,\"towArtName\":\"进步情况\",\"sign\":5}]},"
@@ -108,6 +109,19 @@ public class HomeTabTest {
         assertTrue(shown.toString(), !shown.contains("王小雨"));
         assertEquals("1", app.server.last("FiltrateApp/CourseProgress").fields.get("type"));
         assertEquals("33", app.server.last("FiltrateApp/CourseProgress").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void mindHealthShowsEachStudentsLevel() {
+        app.server.answer("FiltrateApp/MindHealthSorce", "{\"upType\":1,\"downType\":1,\"upData\":[{\"subjects\":\"心理健康\",\"score\":["
+                + "{\"leval\":\"优秀\",\"count\":18},{\"leval\":\"良好\",\"count\":15}]}],\"downData\":[{\"leftStuName\":\"李明\",\"leftStuHead\":\"\","
+                + "\"rightData\":[{\"coursesName\":\"心理健康\",\"isGoUp\":1,\"coursesLeval\":\"优秀\"}]},{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\","
+                + "\"rightData\":[{\"coursesName\":\"心理健康\",\"isGoUp\":0,\"coursesLeval\":\"良好\"}]}]}");
+        page("首页");
+        List<String> shown = AppRunner.texts(page("心理健康"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李明", "心理健康：", "优秀", "赵磊", "良好")));
+        assertTrue(shown.toString(), shown.indexOf("李明") < shown.indexOf("优秀") && shown.indexOf("赵磊") < shown.lastIndexOf("良好"));
+        assertEquals("23", app.server.last("FiltrateApp/MindHealthSorce").fields.get("artTwoId"));
     }
 
     @Test
