@@ -46,7 +46,8 @@ public class HomeTabTest {
                         + "{\"oneArtId\":2,\"oneArtName\":\"学业发展\",\"towArts\":[{\"towArtId\":31,\"towArtName\":\"优势学科\",\"sign\":7},"
                         + "{\"towArtId\":32,\"towArtName\":\"学科成绩\",\"sign\":3},"
                         + "{\"towArtId\":33,\"towArtName\":\"进步情况\",\"sign\":5}]},"
-                        + "{\"oneArtId\":3,\"oneArtName\":\"艺术素养\",\"towArts\":[{\"towArtId\":41,\"towArtName\":\"艺术成绩\",\"sign\":2}]}]")
+                        + "{\"oneArtId\":3,\"oneArtName\":\"艺术素养\",\"towArts\":[{\"towArtId\":41,\"towArtName\":\"艺术成绩\",\"sign\":2},"
+                        + "{\"towArtId\":42,\"towArtName\":\"艺术活动\",\"sign\":1}]}]")
                 .answer("FiltrateApp/PraiseCriticism", "{\"upType\":1,\"upData\":[{\"name\":\"上课发言\",\"count\":12}],\"downType\":1,"
                         + "\"downData\":{\"middleData\":{\"title\":\"本月表扬最多：李明\",\"data\":\"李明本月共获表扬6次\"},"
                         + "\"downData\":[{\"leftStuHead\":\"\",\"leftStuName\":\"李明\",\"downData\":\"最近表扬：上课发言\",\"rightData\":\"表扬：6次\"}]}}")
@@ -122,6 +123,19 @@ public class HomeTabTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李明", "心理健康：", "优秀", "赵磊", "良好")));
         assertTrue(shown.toString(), shown.indexOf("李明") < shown.indexOf("优秀") && shown.indexOf("赵磊") < shown.lastIndexOf("良好"));
         assertEquals("23", app.server.last("FiltrateApp/MindHealthSorce").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void artActivitiesShowTheStudentsOfTheFirstActivity() {
+        app.server.answer("FiltrateApp/artAttainment", "{\"upType\":1,\"downType\":1,\"downData\":[],\"upData\":[{\"title\":\"合唱\",\"count\":12,"
+                + "\"stus\":[{\"leftStuName\":\"王小雨\",\"leftStuHead\":\"\",\"rightData\":\"参加次数：3次\"}]},{\"title\":\"绘画\",\"count\":8,"
+                + "\"stus\":[{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\",\"rightData\":\"参加次数：4次\"}]}]}");
+        page("首页");
+        page("艺术素养");
+        List<String> shown = AppRunner.texts(page("艺术活动"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("王小雨", "参加次数：3次")));
+        assertTrue(shown.toString(), !shown.contains("赵磊"));
+        assertEquals("42", app.server.last("FiltrateApp/artAttainment").fields.get("artTwoId"));
     }
 
     @Test
