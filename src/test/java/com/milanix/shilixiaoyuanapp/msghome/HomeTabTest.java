@@ -5,16 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.activity.homepage.ClassMagnifierActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The 首页 tab: the class's chart pages (praise, strong subjects, art grades) and the 班级放大镜 with a student's portrait. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +41,13 @@ public class HomeTabTest {
     public void start() throws Exception {
         app.start(null);
         app.server.answer("FiltrateApp/Class", "[{\"year\":2018,\"gradeName\":\"一年级\",\"claseeData\":[{\"id\":11,\"name\":\"1班\"},{\"id\":12,\"name\":\"2班\"}]}]")
-                .answer("FiltrateApp/searchArt", "[{\"oneArtId\":1,\"oneArtName\":\"品德发展\",\"towArts\":[{\"towArtId\":21,\"towArtName\":\"表扬\",\"sign\":10}]},"
-                        + "{\"oneArtId\":2,\"oneArtName\":\"学业发展\",\"towArts\":[{\"towArtId\":31,\"towArtName\":\"优势学科\",\"sign\":7}]},"
-                        + "{\"oneArtId\":3,\"oneArtName\":\"艺术素养\",\"towArts\":[{\"towArtId\":41,\"towArtName\":\"艺术成绩\",\"sign\":2}]}]")
+                .answer("FiltrateApp/searchArt", "[{\"oneArtId\":1,\"oneArtName\":\"品德发展\",\"towArts\":[{\"towArtId\":21,\"towArtName\":\"表扬\",\"sign\":10},"
+                        + "{\"towArtId\":23,\"towArtName\":\"心理健康\",\"sign\":11}]},"
+                        + "{\"oneArtId\":2,\"oneArtName\":\"学业发展\",\"towArts\":[{\"towArtId\":31,\"towArtName\":\"优势学科\",\"sign\":7},"
+                        + "{\"towArtId\":32,\"towArtName\":\"学科成绩\",\"sign\":3},"
+                        + "{\"towArtId\":33,\"towArtName\":\"进步情况\",\"sign\":5}]},"
+                        + "{\"oneArtId\":3,\"oneArtName\":\"艺术素养\",\"towArts\":[{\"towArtId\":41,\"towArtName\":\"艺术成绩\",\"sign\":2},"
+                        + "{\"towArtId\":42,\"towArtName\":\"艺术活动\",\"sign\":1}]}]")
                 .answer("FiltrateApp/PraiseCriticism", "{\"upType\":1,\"upData\":[{\"name\":\"上课发言\",\"count\":12}],\"downType\":1,"
                         + "\"downData\":{\"middleData\":{\"title\":\"本月表扬最多：李明\",\"data\":\"李明本月共获表扬6次\"},"
                         + "\"downData\":[{\"leftStuHead\":\"\",\"leftStuName\":\"李明\",\"downData\":\"最近表扬：上课发言\",\"rightData\":\"表扬：6次\"}]}}")
@@ -71,6 +82,81 @@ public class HomeTabTest {
     }
 
     @Test
+    public void subjectResultsShowTheClassAverageAndEachStudentsScores() {
+        app.server.answer("FiltrateApp/subjectsComprehensive", "{\"upType\":1,\"upData\":[{\"districtName\":\"语文\",\"districtCount\":88},"
+                + "{\"districtName\":\"数学\",\"districtCount\":92}],\"downType\":1,\"downData\":{\"middleData\":{\"headline\":\"班级平均分86分\","
+                + "\"advantage\":\"优势学科：数学\",\"inferiorPosition\":\"薄弱学科：语文\"},\"stuData\":[{\"leftStuName\":\"李明\",\"leftHeade\":\"\","
+                + "\"rightData\":\"总分：188\",\"downData\":[{\"downCourseName\":\"语文\",\"downScore\":\"90\"},{\"downCourseName\":\"数学\",\"downScore\":\"98\"}]}]}}");
+        page("首页");
+        page("学业发展");
+        List<String> shown = AppRunner.texts(page("学科成绩"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("班级平均分86分", "优势学科：数学", "薄弱学科：语文",
+                "李明", "总分：188", "语文：", "90", "数学：", "98")));
+        assertEquals("32", app.server.last("FiltrateApp/subjectsComprehensive").fields.get("artTwoId"));
+        assertEquals("11", app.server.last("FiltrateApp/subjectsComprehensive").fields.get("classId"));
+    }
+
+    @Test
+    public void progressShowsTheStudentsOfTheFirstBarWithTheirChange() {
+        app.server.answer("FiltrateApp/CourseProgress", "{\"upType\":1,\"upData\":[{\"title\":\"1-5分\",\"count\":2,\"sort\":1,\"stus\":["
+                + "{\"leftStuName\":\"李明\",\"leftStuHead\":\"\",\"downSorce\":\"本次总分：275\",\"rightIsGoUp\":1,\"rightIsGoUpSorce\":3},"
+                + "{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\",\"downSorce\":\"本次总分：262\",\"rightIsGoUp\":2,\"rightIsGoUpSorce\":2}]},"
+                + "{\"title\":\"6-10分\",\"count\":1,\"sort\":2,\"stus\":[{\"leftStuName\":\"王小雨\",\"leftStuHead\":\"\","
+                + "\"downSorce\":\"本次总分：280\",\"rightIsGoUp\":1,\"rightIsGoUpSorce\":8}]}],\"downType\":1}");
+        page("首页");
+        page("学业发展");
+        List<String> shown = AppRunner.texts(page("进步情况"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李明", "本次总分：275", "↑ 3", "赵磊", "本次总分：262", "↓ 2")));
+        assertTrue(shown.toString(), !shown.contains("王小雨"));
+        assertEquals("1", app.server.last("FiltrateApp/CourseProgress").fields.get("type"));
+        assertEquals("33", app.server.last("FiltrateApp/CourseProgress").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void mindHealthShowsEachStudentsLevel() {
+        app.server.answer("FiltrateApp/MindHealthSorce", "{\"upType\":1,\"downType\":1,\"upData\":[{\"subjects\":\"心理健康\",\"score\":["
+                + "{\"leval\":\"优秀\",\"count\":18},{\"leval\":\"良好\",\"count\":15}]}],\"downData\":[{\"leftStuName\":\"李明\",\"leftStuHead\":\"\","
+                + "\"rightData\":[{\"coursesName\":\"心理健康\",\"isGoUp\":1,\"coursesLeval\":\"优秀\"}]},{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\","
+                + "\"rightData\":[{\"coursesName\":\"心理健康\",\"isGoUp\":0,\"coursesLeval\":\"良好\"}]}]}");
+        page("首页");
+        List<String> shown = AppRunner.texts(page("心理健康"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李明", "心理健康：", "优秀", "赵磊", "良好")));
+        assertTrue(shown.toString(), shown.indexOf("李明") < shown.indexOf("优秀") && shown.indexOf("赵磊") < shown.lastIndexOf("良好"));
+        assertEquals("23", app.server.last("FiltrateApp/MindHealthSorce").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void artActivitiesShowTheStudentsOfTheFirstActivity() {
+        app.server.answer("FiltrateApp/artAttainment", "{\"upType\":1,\"downType\":1,\"downData\":[],\"upData\":[{\"title\":\"合唱\",\"count\":12,"
+                + "\"stus\":[{\"leftStuName\":\"王小雨\",\"leftStuHead\":\"\",\"rightData\":\"参加次数：3次\"}]},{\"title\":\"绘画\",\"count\":8,"
+                + "\"stus\":[{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\",\"rightData\":\"参加次数：4次\"}]}]}");
+        page("首页");
+        page("艺术素养");
+        List<String> shown = AppRunner.texts(page("艺术活动"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("王小雨", "参加次数：3次")));
+        assertTrue(shown.toString(), !shown.contains("赵磊"));
+        assertEquals("42", app.server.last("FiltrateApp/artAttainment").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void choosingAnotherClassReloadsTheChartsForIt() throws Exception {
+        page("首页");
+        app.tap("一年级1班");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> columns = new ArrayList<>();
+        collectPickers(picker.getWindow().getDecorView(), columns);
+        assertEquals(Arrays.asList("一年级"), Arrays.asList(columns.get(0).getDisplayedValues()));
+        assertEquals(Arrays.asList("1班", "2班"), Arrays.asList(columns.get(1).getDisplayedValues()));
+        scrollTo(columns.get(1), 1);
+        tapIn(picker.getWindow().getDecorView(), "确定");
+
+        List<String> shown = AppRunner.texts(page("品德发展"));
+        assertTrue(shown.toString(), shown.contains("一年级2班") && !shown.contains("一年级1班"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("上课发言：12次", "本月表扬最多：李明")));
+        assertEquals("12", app.server.last("FiltrateApp/PraiseCriticism").fields.get("classId"));
+    }
+
+    @Test
     public void classMagnifierShowsTheClassThenAStudentPortrait() {
         app.server.answer("classMagnifier/getClassMagnifyingGlass", "{\"attention\":\"80%\",\"remark\":\"班级整体积极向上\",\"comment\":\"加强课后阅读\","
                         + "\"addNun\":10,\"addScore\":86,\"studyScore\":92.5,\"physicalHealth\":\"良好\",\"mentalHealth\":\"优秀\",\"systemLiveness\":\"75%\","
@@ -100,6 +186,47 @@ public class HomeTabTest {
         assertEquals("3003", app.server.last("classMagnifier/studentPortraits").fields.get("stu_id"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("王小雨", "88", "评估时间：2026年秋季期中")));
         assertTrue(shown.toString(), !shown.contains("学生画像"));
+    }
+
+    private static void collectPickers(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker && view.getVisibility() == View.VISIBLE) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectPickers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Turns the wheel to index as a user's swipe does: the new value, then the picker's value-change callback. */
+    private void scrollTo(NumberPicker column, int index) throws Exception {
+        int old = column.getValue();
+        column.setValue(index);
+        Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+        listener.setAccessible(true);
+        ((NumberPicker.OnValueChangeListener) listener.get(column)).onValueChange(column, old, index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tapIn(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(root, text).performClick();
+        app.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps a tab and lets its page scroll into view (a ViewPager scrolls as the screen is drawn, frame by frame). */
