@@ -19,7 +19,9 @@ import android.widget.TextView;
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.activity.other.ChosePeopleActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.approval.ApprovalDetailActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.leave.AskForLeaveActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.leave.AskForLeaveDetailActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.repair.AplyyRepairActivity;
 import com.milanix.shilixiaoyuanapp.view.NumberEditText;
 
@@ -28,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -51,6 +54,11 @@ public class ApplyTest {
             + "{\"toolsId\":9,\"toolsName\":\"公章用印\"},{\"toolsId\":6,\"toolsName\":\"出差\"},{\"toolsId\":5,\"toolsName\":\"报销\"},"
             + "{\"toolsId\":3,\"toolsName\":\"物品领用\"},{\"toolsId\":4,\"toolsName\":\"采购\"},{\"toolsId\":8,\"toolsName\":\"议题\"}]}],"
             + "\"allocation\":{\"imgs\":[]}}";
+    private static final String LEAVE = "{\"askForLeavesId\":501,\"stuName\":\"王老师\",\"type\":\"事假\",\"startTime\":\"2026-12-08 09:00\","
+            + "\"overTime\":\"2026-12-08 17:00\",\"day\":\"1\",\"content\":\"家中有事\",\"img\":[],\"status\":3,"
+            + "\"successor\":[{\"id\":3001,\"name\":\"赵老师\"}],\"approver\":[{\"id\":2001,\"name\":\"李校长\"}],"
+            + "\"examineDetails\":[{\"id\":1001,\"sort\":1,\"name\":\"王老师\",\"examineStatus\":4},"
+            + "{\"id\":2001,\"sort\":2,\"name\":\"李校长\",\"examineStatus\":3}]}";
     private static final String APPROVERS = "[{\"id\":2001,\"name\":\"李校长\"},{\"id\":2002,\"name\":\"张主任\"}]";
 
     private final AppRunner app = new AppRunner();
@@ -282,6 +290,79 @@ public class ApplyTest {
         assertTrue(form instanceof AplyyRepairActivity);
     }
 
+    @Test
+    public void leaveHistoryListsTheApplicationsAndOpensOne() {
+        server.answer("askForLeave/allAskForLeaveHistory", "[{\"id\":501,\"title\":\"事假 1天\",\"time\":\"2026-12-08 09:00\",\"status\":3},"
+                        + "{\"id\":502,\"title\":\"病假 2天\",\"time\":\"2026-11-20 08:30\",\"status\":4}]")
+                .answer("askForLeave/getAskForLeaveDetail", LEAVE);
+        openTool("请假");
+        assertShows(tap("历史记录"), "事假 1天", "待审批", "病假 2天", "已通过");
+
+        Activity detail = tap("事假 1天");
+        assertEquals("501", server.last("askForLeave/getAskForLeaveDetail").fields.get("askForLeavesId"));
+        assertTrue(detail instanceof AskForLeaveDetailActivity);
+        assertShows(detail, "待审批", "事假", "2026-12-08 09:00", "家中有事");
+        assertEquals("赵老师", text(detail, R.id.tv_jjr));
+    }
+
+    @Test
+    public void purchaseHistoryListsTheApplicationsAndOpensOne() {
+        server.answer("toolPurchase/allToolPurchase", "[{\"id\":1201,\"title\":\"打印纸 3箱\",\"time\":\"2026-12-09 09:30\",\"status\":3},"
+                        + "{\"id\":1202,\"title\":\"投影仪 1台\",\"time\":\"2026-11-18 09:30\",\"status\":5}]")
+                .answer("toolPurchase/getToolPurchaseDetails", "{\"examineName\":\"李校长\",\"aggregateAmount\":76.5,"
+                        + "\"time\":\"2026-12-09 09:30\",\"status\":3,\"goodsReceive\":[{\"wuPinName\":\"打印纸\",\"wuPinCount\":3,"
+                        + "\"receiveCause\":\"期末考试\",\"estimate\":25.5,\"useTime\":\"2026-12-20\",\"useDepartmentName\":\"教务处\",\"status\":3}],"
+                        + "\"examine\":[{\"id\":1001,\"sort\":1,\"name\":\"王老师\",\"examineStatus\":4},"
+                        + "{\"id\":2001,\"sort\":2,\"name\":\"李校长\",\"examineStatus\":3}]}");
+        openTool("采购");
+        assertShows(tap("历史记录"), "打印纸 3箱", "待审批", "投影仪 1台", "未通过");
+        assertEquals("-1", server.last("toolPurchase/allToolPurchase").fields.get("type"));
+
+        Activity detail = tap("打印纸 3箱");
+        assertEquals("1201", server.last("toolPurchase/getToolPurchaseDetails").fields.get("id"));
+        assertShows(detail, "待审批", "打印纸", "25.5", "教务处", "期末考试");
+    }
+
+    @Test
+    public void approverPassesALeave() {
+        Activity detail = openLeaveToApprove();
+        tap("通  过");
+
+        Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
+        assertEquals("7", sent.get("toolsId"));
+        assertEquals("1", sent.get("examineStatus"));
+        assertEquals("601", sent.get("applyForId"));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void approverRejectsALeaveWithItsCause() {
+        openLeaveToApprove();
+        tap("未通过");
+        assertEquals("如未通过，请填写未通过原因...", ShadowToast.getTextOfLatestToast());
+        type(R.id.edit_notPass, "时间冲突");
+        tap("未通过");
+
+        Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
+        assertEquals("2", sent.get("examineStatus"));
+        assertEquals("时间冲突", sent.get("notPassCause"));
+        assertEquals("601", sent.get("applyForId"));
+    }
+
+    /** 工具 -> 审批: the list of applications to approve, and the leave on it opened. */
+    private Activity openLeaveToApprove() {
+        server.answer("toolApply/allWoAskForleave", "[{\"id\":1,\"applyForId\":601,\"title\":\"事假 1天\",\"toolsId\":7,"
+                        + "\"status\":3,\"applyForName\":\"刘老师\",\"time\":\"2026-12-10 08:10\"}]")
+                .answer("toolApply/allTypeAskForLeaveDetails", LEAVE.replace("\"id\":2001", "\"id\":1001"))
+                .answer("toolApply/updateAskForLeaveExamine", "\"审批成功\"");
+        assertShows(openTool("审批"), "【刘老师】", "事假 1天", "待审批");
+        Activity detail = tap("事假 1天");
+        assertTrue(detail instanceof ApprovalDetailActivity);
+        assertEquals("601", server.last("toolApply/allTypeAskForLeaveDetails").fields.get("applyForId"));
+        assertShows(detail, "待审批", "事假", "家中有事");
+        return detail;
+    }
+
     /** Launches the app, opens the 工具 tab and taps the tool. */
     private Activity openTool(String tool) {
         app.launch();
@@ -377,6 +458,11 @@ public class ApplyTest {
         }
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         app.settle();
+    }
+
+    private static void assertShows(Activity activity, String... texts) {
+        List<String> shown = AppRunner.texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
     }
 
     private static String text(Activity activity, int id) {
