@@ -349,6 +349,37 @@ public class ApplyTest {
         assertEquals("601", sent.get("applyForId"));
     }
 
+    @Test
+    public void approverPassesABusinessTrip() {
+        server.answer("toolApply/allWoAskForleave", "[{\"id\":2,\"applyForId\":702,\"title\":\"出差 四川省 成都市\",\"toolsId\":6,"
+                        + "\"status\":3,\"applyForName\":\"周老师\",\"time\":\"2026-12-09 16:40\"}]")
+                .answer("toolApply/allTypeAskForLeaveDetails", "{\"applyData\":{\"id\":702,\"state\":3,\"tripPosition\":\"四川省 成都市\","
+                        + "\"startTime\":\"2026-12-15 08:00\",\"endTime\":\"2026-12-16 18:00\",\"tripDuration\":\"2\",\"tripCase\":\"市里开会\","
+                        + "\"createTime\":\"2026-12-09 16:40\"},\"auditors\":[{\"id\":1020,\"sort\":1,\"name\":\"周老师\",\"examineStatus\":4},"
+                        + "{\"id\":1001,\"sort\":2,\"name\":\"王老师\",\"examineStatus\":3}]}")
+                .answer("toolApply/updateAskForLeaveExamine", "\"审批成功\"");
+        openTool("审批");
+        Activity detail = tap("出差 四川省 成都市");
+        assertEquals("6", server.last("toolApply/allTypeAskForLeaveDetails").fields.get("toolsId"));
+        assertShows(detail, "待审批", "四川省 成都市", "2026-12-15 08:00", "市里开会");
+        tap("通  过");
+
+        Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
+        assertEquals("6", sent.get("toolsId"));
+        assertEquals("1", sent.get("examineStatus"));
+        assertEquals("702", sent.get("applyForId"));
+    }
+
+    /** The repair form's history (the ui version's common history): the teacher's repair requests by state. */
+    @Test
+    public void repairHistoryListsTheRequests() {
+        server.answer("tool/getCommonHistory", "[{\"id\":1501,\"state\":0,\"title\":\"投影仪 不亮\",\"intime\":\"2026-12-09 10:00\"},"
+                + "{\"id\":1502,\"state\":2,\"title\":\"空调 漏水\",\"intime\":\"2026-11-25 15:30\"}]");
+        openTool("报修");
+        assertShows(tap("历史记录"), "投影仪 不亮", "2026-12-09 10:00", "待审批", "空调 漏水", "已通过");
+        assertEquals("1", server.last("tool/getCommonHistory").fields.get("page"));
+    }
+
     /** 工具 -> 审批: the list of applications to approve, and the leave on it opened. */
     private Activity openLeaveToApprove() {
         server.answer("toolApply/allWoAskForleave", "[{\"id\":1,\"applyForId\":601,\"title\":\"事假 1天\",\"toolsId\":7,"
