@@ -291,10 +291,11 @@ public class ApplyTest {
     }
 
     @Test
-    public void leaveHistoryListsTheApplicationsAndOpensOne() {
+    public void leaveHistoryOpensAnApplicationThatIsRevoked() {
         server.answer("askForLeave/allAskForLeaveHistory", "[{\"id\":501,\"title\":\"事假 1天\",\"time\":\"2026-12-08 09:00\",\"status\":3},"
                         + "{\"id\":502,\"title\":\"病假 2天\",\"time\":\"2026-11-20 08:30\",\"status\":4}]")
-                .answer("askForLeave/getAskForLeaveDetail", LEAVE);
+                .answer("askForLeave/getAskForLeaveDetail", LEAVE)
+                .answer("askForLeave/updateAskForLeave", "\"撤销成功\"");
         openTool("请假");
         assertShows(tap("历史记录"), "事假 1天", "待审批", "病假 2天", "已通过");
 
@@ -303,6 +304,12 @@ public class ApplyTest {
         assertTrue(detail instanceof AskForLeaveDetailActivity);
         assertShows(detail, "待审批", "事假", "2026-12-08 09:00", "家中有事");
         assertEquals("赵老师", text(detail, R.id.tv_jjr));
+
+        tap("撤  销");
+        tapInDialog("确定");
+        assertEquals("0", server.last("askForLeave/updateAskForLeave").fields.get("status"));
+        assertEquals("501", server.last("askForLeave/updateAskForLeave").fields.get("askForLeavesId"));
+        assertTrue(detail.isFinishing());
     }
 
     @Test
