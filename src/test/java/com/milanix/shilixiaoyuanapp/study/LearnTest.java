@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
+import com.milanix.shilixiaoyuanapp.activity.learn.LearnAnalyzeActivity;
 import com.milanix.shilixiaoyuanapp.activity.learn.StudyHomeActivity;
 import com.milanix.shilixiaoyuanapp.activity.learn.StudyTeacherActivity;
 
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 工具 -> 学习: the class's evaluation items; rate students for an item. */
+/** 工具 -> 学习: the class's evaluation items; rate students for an item; the class's and a student's analysis. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTest {
 
@@ -75,5 +78,33 @@ public class LearnTest {
         assertEquals("2026-12-07", sent.get("Date1"));
         assertEquals("2026-12-13", sent.get("Date2"));
         assertEquals("[{\"scoreId\":\"1\",\"stuIds\":[{\"stuId\":\"301\",\"stuName\":\"李明\"}]}]", sent.get("stus"));
+    }
+
+    @Test
+    public void analyzeTheClassThenAStudent() {
+        app.server.answer("StudyEvaluate/getEvaluationTrend", "{\"data\":[{\"typeName\":\"课堂发言\",\"typeColor\":\"#33A0FF\","
+                        + "\"typeScore\":[{\"name\":\"周一\",\"score\":\"0.5\"},{\"name\":\"周三\",\"score\":\"0.8\"}]}]}")
+                .answer("StudyEvaluate/getOnWeekComparison", "{\"data\":[{\"dimensionalityName\":\"课堂发言\",\"score\":\"0.3\"}]}")
+                .answer("StudyEvaluate/getStudyEvaluateContrast", "{\"classDate\":{\"list\":[{\"optionName\":\"课堂发言\",\"score\":\"0.6\"}]},"
+                        + "\"yearDate\":{\"list\":[{\"optionName\":\"课堂发言\",\"score\":\"0.5\"}]}}")
+                .answer("StudyEvaluate/getEvaluationAnalysis", "[\"本周课堂发言积极，较上周有进步。\"]")
+                .answer("classMagnifier/getStudentBean", "[{\"sex\":\"男\",\"stu_id\":301,\"surname\":\"李\",\"stuName\":\"李明\"}]");
+        ((StudyHomeActivity) app.top()).getTabFragments().get(0).getView().performClick();
+        app.settle();
+        assertTrue(app.top() instanceof LearnAnalyzeActivity);
+        List<String> shown = AppRunner.texts(app.top());
+        assertTrue(shown.toString(), shown.contains("三年级1班(语文)") && shown.contains("课堂发言") && shown.contains("⬆ 0.3"));
+        assertEquals("本周课堂发言积极，较上周有进步。\n", ((TextView) app.top().findViewById(R.id.tv_analyze)).getText().toString());
+        assertEquals("3", app.server.last("StudyEvaluate/getEvaluationTrend").fields.get("type"));
+
+        app.top().findViewById(R.id.showList).performClick();
+        app.settle();
+        assertEquals("31", app.server.last("classMagnifier/getStudentBean").fields.get("classId"));
+        app.tap("李明");
+        app.settle();
+        assertEquals("301", app.server.last("StudyEvaluate/getEvaluationAnalysis").fields.get("stuId"));
+        assertEquals("301", app.server.last("StudyEvaluate/getEvaluationTrend").fields.get("stuId"));
+        shown = AppRunner.texts(app.top());
+        assertEquals(shown.toString(), 1, shown.stream().filter("⬆ 0.3"::equals).count());
     }
 }

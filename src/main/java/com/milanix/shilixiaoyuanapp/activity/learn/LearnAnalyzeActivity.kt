@@ -157,6 +157,7 @@ class LearnAnalyzeActivity : BaseActivity() {
                 .compose(getThread())
                 .subscribe(object : CommonCallBack<LearnAnalyzeUpEntity>(true, this) {
                     override fun onCallBackSuccess(data: LearnAnalyzeUpEntity) {
+                        this@LearnAnalyzeActivity.findViewById<LinearLayout>(R.id.ll_compare).removeAllViews()
                         for (i in 0 until data.data.size) {
                             val view = View.inflate(this@LearnAnalyzeActivity, R.layout.layout_learn_compare, null)
                             view.findViewById<TextView>(R.id.tv_compare_name).text = data.data[i].dimensionalityName
