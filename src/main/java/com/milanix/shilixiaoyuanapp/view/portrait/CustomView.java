@@ -127,7 +127,7 @@ public class CustomView extends View {
     }
     private void setIcon(Canvas canvas){
         Bitmap iconBitmap=BitmapFactory.decodeResource(getResources(),R.mipmap.class_icon_1);
-        int left=(width /2 -getPxSize(28+27+20))-(iconBitmap==null?0:iconBitmap.getWidth());
+        int left=(width /2 -getPxSize(28+27+20))-iconBitmap.getWidth();
         if(iconBitmap!=null){
             Rect src1 = new Rect(0, 0, iconBitmap.getWidth(), iconBitmap.getHeight());
             Rect dst1 = new Rect(left,  getPxSize(30)-iconBitmap.getHeight()/2, left+iconBitmap.getWidth(),
