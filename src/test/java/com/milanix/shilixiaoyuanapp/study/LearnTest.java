@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
@@ -51,11 +52,13 @@ public class LearnTest {
         app.stop();
     }
 
-    @Test
-    public void rateAStudentForAnItem() {
+    /** Opens the item 课堂发言 (weeks 14 and 15, this week 15) with 李明 and 王芳 not rated yet. */
+    private void openTheItem() {
         app.server.answer("StudyEvaluate/getScoreType", "[{\"scoreId\":\"1\",\"score\":\"优\",\"color\":\"#33A0FF\"},"
                         + "{\"scoreId\":\"2\",\"score\":\"良\",\"color\":\"#5DE2C8\"},{\"scoreId\":\"3\",\"score\":\"待提高\",\"color\":\"#FF6953\"}]")
-                .answer("StudyEvaluate/getStus", "[{\"gradeName\":\"三年级1班\",\"weeks\":[{\"weekName\":\"第15周\",\"weekStatus\":1}]}]")
+                .answer("StudyEvaluate/getStus", "[{\"gradeName\":\"三年级1班\",\"weeks\":[{\"weekName\":\"第14周\",\"startTime\":\"2026-11-30\","
+                        + "\"overTime\":\"2026-12-06\",\"weekStatus\":0,\"status\":1},{\"weekName\":\"第15周\",\"startTime\":\"2026-12-07\","
+                        + "\"overTime\":\"2026-12-13\",\"weekStatus\":1,\"status\":0}]}]")
                 .answer("StudyEvaluate/getStudyHelp", "{}")
                 .answer("StudyEvaluate/getStu3", "{\"top\":{\"explain\":[{\"count\":0,\"explainColor\":\"#33A0FF\",\"explainName\":\"优\"},"
                         + "{\"count\":2,\"explainColor\":\"#DDDDDD\",\"explainName\":\"未评\"}],\"chart\":[]},\"down\":{\"top\":{\"subjet\":[],"
@@ -64,7 +67,11 @@ public class LearnTest {
         List<String> shown = AppRunner.texts(app.top());
         assertTrue(shown.toString(), shown.contains("第15周") && shown.contains("三年级1班") && shown.contains("未评")
                 && shown.contains("李明") && shown.contains("王芳"));
+    }
 
+    @Test
+    public void rateAStudentForAnItem() {
+        openTheItem();
         app.tap("李明");
         app.top().findViewById(R.id.tv_item1).performClick();
         app.tap("提交");
@@ -78,6 +85,24 @@ public class LearnTest {
         assertEquals("2026-12-07", sent.get("Date1"));
         assertEquals("2026-12-13", sent.get("Date2"));
         assertEquals("[{\"scoreId\":\"1\",\"stuIds\":[{\"stuId\":\"301\",\"stuName\":\"李明\"}]}]", sent.get("stus"));
+    }
+
+    @Test
+    public void pickAnEarlierWeekOfTheItem() {
+        openTheItem();
+        app.tap("第15周");
+        app.settle();
+        View weeks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View week = StudyScreens.find(weeks, "第14周");
+        while (!week.isClickable()) {
+            week = (View) week.getParent();
+        }
+        week.performClick();
+        app.settle();
+        assertEquals("第14周", ((TextView) app.top().findViewById(R.id.tv_className)).getText().toString());
+        Map<String, String> sent = app.server.last("StudyEvaluate/getStu3").fields;
+        assertEquals("2026-11-30", sent.get("Date1"));
+        assertEquals("2026-12-06", sent.get("Date2"));
     }
 
     @Test

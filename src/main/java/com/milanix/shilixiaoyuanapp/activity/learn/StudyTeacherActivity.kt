@@ -144,7 +144,7 @@ class StudyTeacherActivity : BaseActivity() {
                         if (userType == "1") {
                             if (weekDataList.isEmpty()) return
                             //判断status返回的值为对号
-                            for ((index, _) in weekDataList.withIndex()) {
+                            for ((index, _) in weekDataList[0].weeks!!.withIndex()) {
                                 when {
                                     weekDataList[0].weeks?.get(index)?.weekStatus == 1 -> {
                                         tv_className.text = weekDataList[0].weeks!![index].weekName
