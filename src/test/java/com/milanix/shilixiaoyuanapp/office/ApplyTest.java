@@ -45,7 +45,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import schoolapi.StubApiServer;
 
-/** Each office tool's form: filled with types and people from the server, submitted, as the server receives it. */
+/**
+ * The office tools of the 工具 tab: each form filled with types and people from the server and submitted (as the server
+ * receives it), each tool's history opening an application's detail, and the approver passing or rejecting one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest {
 
@@ -296,10 +299,7 @@ public class ApplyTest {
                         + "{\"id\":502,\"title\":\"病假 2天\",\"time\":\"2026-11-20 08:30\",\"status\":4}]")
                 .answer("askForLeave/getAskForLeaveDetail", LEAVE)
                 .answer("askForLeave/updateAskForLeave", "\"撤销成功\"");
-        openTool("请假");
-        assertShows(tap("历史记录"), "事假 1天", "待审批", "病假 2天", "已通过");
-
-        Activity detail = tap("事假 1天");
+        Activity detail = openFromHistory("请假", "事假 1天", "病假 2天", "已通过");
         assertEquals("501", server.last("askForLeave/getAskForLeaveDetail").fields.get("askForLeavesId"));
         assertTrue(detail instanceof AskForLeaveDetailActivity);
         assertShows(detail, "待审批", "事假", "2026-12-08 09:00", "家中有事");
@@ -313,7 +313,7 @@ public class ApplyTest {
     }
 
     @Test
-    public void purchaseHistoryListsTheApplicationsAndOpensOne() {
+    public void purchaseHistoryOpensAnApplication() {
         server.answer("toolPurchase/allToolPurchase", "[{\"id\":1201,\"title\":\"打印纸 3箱\",\"time\":\"2026-12-09 09:30\",\"status\":3},"
                         + "{\"id\":1202,\"title\":\"投影仪 1台\",\"time\":\"2026-11-18 09:30\",\"status\":5}]")
                 .answer("toolPurchase/getToolPurchaseDetails", "{\"examineName\":\"李校长\",\"aggregateAmount\":76.5,"
@@ -321,11 +321,8 @@ public class ApplyTest {
                         + "\"receiveCause\":\"期末考试\",\"estimate\":25.5,\"useTime\":\"2026-12-20\",\"useDepartmentName\":\"教务处\",\"status\":3}],"
                         + "\"examine\":[{\"id\":1001,\"sort\":1,\"name\":\"王老师\",\"examineStatus\":4},"
                         + "{\"id\":2001,\"sort\":2,\"name\":\"李校长\",\"examineStatus\":3}]}");
-        openTool("采购");
-        assertShows(tap("历史记录"), "打印纸 3箱", "待审批", "投影仪 1台", "未通过");
+        Activity detail = openFromHistory("采购", "打印纸 3箱", "投影仪 1台", "未通过");
         assertEquals("-1", server.last("toolPurchase/allToolPurchase").fields.get("type"));
-
-        Activity detail = tap("打印纸 3箱");
         assertEquals("1201", server.last("toolPurchase/getToolPurchaseDetails").fields.get("id"));
         assertShows(detail, "待审批", "打印纸", "25.5", "教务处", "期末考试");
     }
@@ -385,6 +382,83 @@ public class ApplyTest {
         openTool("报修");
         assertShows(tap("历史记录"), "投影仪 不亮", "2026-12-09 10:00", "待审批", "空调 漏水", "已通过");
         assertEquals("1", server.last("tool/getCommonHistory").fields.get("page"));
+    }
+
+    @Test
+    public void tripHistoryOpensAnApplicationThatIsUrged() {
+        server.answer("toolTrip/getTripApply", json("[{'id':701,'state':3,'tripPosition':'四川省 成都市','tripCase':'市里开会',"
+                        + "'createTime':'2026-12-10 09:00'},{'id':702,'state':4,'tripCase':'参加培训','createTime':'2026-11-01 09:00'}]"))
+                .answer("toolTrip/getOneTripApply", json("{'applyData':{'id':701,'state':3,'tripPosition':'四川省 成都市',"
+                        + "'startTime':'2026-12-15 08:00','endTime':'2026-12-16 18:00','tripDuration':'2','tripCase':'市里开会'},"
+                        + "'auditors':[{'id':1001,'sort':1,'name':'王老师','examineStatus':4},{'id':2001,'sort':2,'name':'李校长','examineStatus':3}]}"))
+                .answer("toolTrip/postUrgeTip", "\"催办成功\"");
+        Activity detail = openFromHistory("出差", "市里开会", "参加培训", "已通过");
+        assertEquals("701", server.last("toolTrip/getOneTripApply").fields.get("id"));
+        assertShows(detail, "待审批", "四川省 成都市", "2026-12-15 08:00", "市里开会");
+
+        tap("催  办");
+        tapInDialog("确定");
+        assertEquals("701", server.last("toolTrip/postUrgeTip").fields.get("id"));
+    }
+
+    @Test
+    public void sealHistoryOpensAnApplication() {
+        server.answer("toolSeal/alltoolSeal", json("[{'id':801,'state':3,'createTime':'2026-12-09 10:00','title':'在职证明'},"
+                        + "{'id':802,'state':5,'createTime':'2026-11-15 11:00','title':'课题申报书'}]"))
+                .answer("toolSeal/getOneSealApply", json("{'applyData':{'id':801,'state':3},'applyDetail':[{'useDate':'2026-12-12',"
+                        + "'fileName':'在职证明','fileCount':2,'fileType':1,'sealType':5,'useSealCase':'办理公积金'}],"
+                        + "'auditors':[{'id':1001,'sort':1,'name':'王老师','examineStatus':4},{'id':2001,'sort':2,'name':'李校长','examineStatus':3}]}"));
+        Activity detail = openFromHistory("公章用印", "在职证明", "课题申报书", "未通过");
+        assertEquals("801", server.last("toolSeal/getOneSealApply").fields.get("id"));
+        assertShows(detail, "待审批", "2026-12-12", "在职证明", "2", "办理公积金");
+    }
+
+    @Test
+    public void reimbursementHistoryOpensAnApplication() {
+        server.answer("toolReimbursement/allToolPurchaseReceive", json("[{'id':1301,'title':'差旅费','time':'2026-12-07 17:00','status':3},"
+                        + "{'id':1302,'title':'办公用品','time':'2026-11-11 17:00','status':4}]"))
+                .answer("toolReimbursement/getToolReimbursement", json("{'reimbursementDetail':[{'happenTime':'2026-12-05 10:00',"
+                        + "'reimburesmentTypeId':3,'reimburesmentTypeName':'差旅费','reimburesmentContent':'火车票','img':[],'status':3}],"
+                        + "'examine':[{'id':1001,'sort':1,'name':'王老师','examineStatus':4},{'id':2001,'sort':2,'name':'李校长','examineStatus':3}]}"));
+        Activity detail = openFromHistory("报销", "差旅费", "办公用品", "已通过");
+        assertEquals("1301", server.last("toolReimbursement/getToolReimbursement").fields.get("id"));
+        assertShows(detail, "待审批", "差旅费", "2026-12-05 10:00", "火车票");
+    }
+
+    @Test
+    public void goodsHistoryOpensAnApplication() {
+        server.answer("toolGoodsReceive/allToolGoodsReceive", json("[{'id':1101,'title':'粉笔 10盒','time':'2026-12-09 08:20','status':3},"
+                        + "{'id':1102,'title':'白板笔 5支','time':'2026-11-30 08:20','status':4}]"))
+                .answer("toolGoodsReceive/getToolGoodsReceiveDetails", json("{'status':3,'goodsReceive':[{'wuPinName':'粉笔',"
+                        + "'wuPinCount':10,'receiveCause':'上课用','useDepartmentName':'教务处','status':3}],"
+                        + "'examine':[{'id':1001,'sort':1,'name':'王老师','examineStatus':4},{'id':2001,'sort':2,'name':'李校长','examineStatus':3}]}"));
+        Activity detail = openFromHistory("物品领用", "粉笔 10盒", "白板笔 5支", "已通过");
+        assertEquals("1101", server.last("toolGoodsReceive/getToolGoodsReceiveDetails").fields.get("id"));
+        assertShows(detail, "待审批", "粉笔", "10", "教务处", "上课用");
+    }
+
+    @Test
+    public void topicHistoryOpensAnApplication() {
+        server.answer("toolMeeting/alltoolMeeting", json("[{'id':901,'state':3,'createTime':'2026-12-08 15:00','meetingName':'运动会安排'},"
+                        + "{'id':902,'state':4,'createTime':'2026-11-28 15:00','meetingName':'期末考试安排'}]"))
+                .answer("toolMeeting/getOneMeetingApply", json("{'applyData':{'id':901,'state':3,'meetingName':'运动会安排',"
+                        + "'meetingTime':'2026-12-12 15:00','meetingPosition':'三楼会议室','meetingDetail':'讨论运动会的分工'},"
+                        + "'members':[{'id':3001,'memberName':'赵老师'}],"
+                        + "'auditors':[{'id':1001,'sort':1,'name':'王老师','examineStatus':4},{'id':2001,'sort':2,'name':'李校长','examineStatus':3}]}"));
+        Activity detail = openFromHistory("议题", "运动会安排", "期末考试安排", "已通过");
+        assertEquals("901", server.last("toolMeeting/getOneMeetingApply").fields.get("id"));
+        assertShows(detail, "待审批", "赵老师", "2026-12-12 15:00", "三楼会议室", "讨论运动会的分工");
+    }
+
+    /** The tool's form -> 历史记录 (checks the list shows the rows) -> taps the first row: the detail screen. */
+    private Activity openFromHistory(String tool, String row, String otherRow, String otherState) {
+        openTool(tool);
+        assertShows(tap("历史记录"), row, "待审批", otherRow, otherState);
+        return tap(row);
+    }
+
+    private static String json(String singleQuoted) {
+        return singleQuoted.replace('\'', '"');
     }
 
     /** 工具 -> 审批: the list of applications to approve, and the leave on it opened. */
