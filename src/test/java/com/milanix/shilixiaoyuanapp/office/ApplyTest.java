@@ -313,6 +313,32 @@ public class ApplyTest {
     }
 
     @Test
+    public void rejectedLeaveIsSubmittedAgainFromItsDetail() throws Exception {
+        server.answer("askForLeave/allAskForLeaveHistory", json("[{'id':503,'title':'事假 0.5天','time':'2026-11-02 14:00','status':5},"
+                        + "{'id':502,'title':'病假 2天','time':'2026-11-20 08:30','status':4}]"))
+                .answer("askForLeave/getAskForLeaveDetail", LEAVE.replace("\"status\":3", "\"status\":5")
+                        .replace("\"examineStatus\":3}", "\"examineStatus\":5,\"notPassCause\":\"请补充证明\"}"))
+                .answer("askForLeave/getVacateType", json("[{'id':1,'name':'事假'}]"))
+                .answer("commonality/imageUpload", json("['http://img.test/proof.png']"))
+                .answer("askForLeave/addQj", "\"提交成功\"");
+        Activity detail = openFromHistory("请假", "事假 0.5天", "病假 2天", "已通过");
+        assertShows(detail, "未通过", "事假", "家中有事");
+        assertEquals("请补充证明", text(detail, R.id.edit_notPass));
+        tap("请假类型");
+        tapInDialog("确定");
+        addPhoto("添加图片");
+        tap("重新提交");
+
+        Map<String, String> sent = server.last("askForLeave/addQj").fields;
+        assertEquals("1", sent.get("type"));
+        assertEquals("2026-12-08 09:00", sent.get("startTime"));
+        assertEquals("家中有事", sent.get("content"));
+        assertEquals("http://img.test/proof.png", sent.get("img"));
+        assertEquals("[3001]", sent.get("successor"));
+        assertEquals("[2001]", sent.get("approver"));
+    }
+
+    @Test
     public void purchaseHistoryOpensAnApplication() {
         server.answer("toolPurchase/allToolPurchase", "[{\"id\":1201,\"title\":\"打印纸 3箱\",\"time\":\"2026-12-09 09:30\",\"status\":3},"
                         + "{\"id\":1202,\"title\":\"投影仪 1台\",\"time\":\"2026-11-18 09:30\",\"status\":5}]")
