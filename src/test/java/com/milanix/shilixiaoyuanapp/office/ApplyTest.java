@@ -361,7 +361,7 @@ public class ApplyTest {
         Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
         assertEquals("7", sent.get("toolsId"));
         assertEquals("1", sent.get("examineStatus"));
-        assertEquals("601", sent.get("applyForId"));
+        assertEquals("1401", sent.get("applyForId"));
         assertTrue(detail.isFinishing());
     }
 
@@ -376,31 +376,23 @@ public class ApplyTest {
         Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
         assertEquals("2", sent.get("examineStatus"));
         assertEquals("时间冲突", sent.get("notPassCause"));
-        assertEquals("601", sent.get("applyForId"));
+        assertEquals("1401", sent.get("applyForId"));
     }
 
     @Test
     public void approverPassesABusinessTrip() {
-        server.answer("toolApply/allWoAskForleave", "[{\"id\":2,\"applyForId\":702,\"title\":\"出差 四川省 成都市\",\"toolsId\":6,"
-                        + "\"status\":3,\"applyForName\":\"周老师\",\"time\":\"2026-12-09 16:40\"}]")
-                .answer("toolApply/allTypeAskForLeaveDetails", "{\"applyData\":{\"id\":702,\"state\":3,\"tripPosition\":\"四川省 成都市\","
-                        + "\"startTime\":\"2026-12-15 08:00\",\"endTime\":\"2026-12-16 18:00\",\"tripDuration\":\"2\",\"tripCase\":\"市里开会\","
-                        + "\"createTime\":\"2026-12-09 16:40\"},\"auditors\":[{\"id\":1020,\"sort\":1,\"name\":\"周老师\",\"examineStatus\":4},"
-                        + "{\"id\":1001,\"sort\":2,\"name\":\"王老师\",\"examineStatus\":3}]}")
-                .answer("toolApply/updateAskForLeaveExamine", "\"审批成功\"");
-        openTool("审批");
-        Activity detail = tap("出差 四川省 成都市");
-        assertEquals("6", server.last("toolApply/allTypeAskForLeaveDetails").fields.get("toolsId"));
+        Activity detail = openToApprove(6, "出差 四川省 成都市", json("{'applyData':{'id':1401,'state':3,'tripPosition':'四川省 成都市',"
+                + "'startTime':'2026-12-15 08:00','endTime':'2026-12-16 18:00','tripDuration':'2','tripCase':'市里开会'},"
+                + "'auditors':[{'id':1020,'sort':1,'name':'周老师','examineStatus':4},{'id':1001,'sort':2,'name':'王老师','examineStatus':3}]}"));
         assertShows(detail, "待审批", "四川省 成都市", "2026-12-15 08:00", "市里开会");
         tap("通  过");
 
         Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
         assertEquals("6", sent.get("toolsId"));
         assertEquals("1", sent.get("examineStatus"));
-        assertEquals("702", sent.get("applyForId"));
+        assertEquals("1401", sent.get("applyForId"));
     }
 
-    /** The repair form's history (the ui version's common history): the teacher's repair requests by state. */
     @Test
     public void repairHistoryListsTheRequests() {
         server.answer("tool/getCommonHistory", "[{\"id\":1501,\"state\":0,\"title\":\"投影仪 不亮\",\"intime\":\"2026-12-09 10:00\"},"
@@ -487,16 +479,52 @@ public class ApplyTest {
         return singleQuoted.replace('\'', '"');
     }
 
-    /** 工具 -> 审批: the list of applications to approve, and the leave on it opened. */
-    private Activity openLeaveToApprove() {
-        server.answer("toolApply/allWoAskForleave", "[{\"id\":1,\"applyForId\":601,\"title\":\"事假 1天\",\"toolsId\":7,"
-                        + "\"status\":3,\"applyForName\":\"刘老师\",\"time\":\"2026-12-10 08:10\"}]")
-                .answer("toolApply/allTypeAskForLeaveDetails", LEAVE.replace("\"id\":2001", "\"id\":1001"))
+    @Test
+    public void approverPassesARepairRequest() {
+        Activity detail = openToApprove(10, "报修 投影仪", json("{'applyData':{'id':1401,'proposerName':'周老师','deviceName':'投影仪',"
+                + "'deviceCase':'不亮','state':3,'imgList':[]},'auditors':[{'id':1020,'sort':1,'name':'周老师','examineStatus':4},"
+                + "{'id':1001,'sort':2,'name':'王老师','examineStatus':3}]}"));
+        assertShows(detail, "待审批", "投影仪", "不亮");
+        tap("通  过");
+
+        Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
+        assertEquals("10", sent.get("toolsId"));
+        assertEquals("1", sent.get("examineStatus"));
+        assertEquals("1401", sent.get("applyForId"));
+    }
+
+    @Test
+    public void approverRejectsAPurchaseWithItsCause() {
+        Activity detail = openToApprove(4, "采购 打印纸", json("{'aggregateAmount':76.5,'status':3,'goodsReceive':[{'wuPinName':'打印纸',"
+                + "'wuPinCount':3,'receiveCause':'期末考试','estimate':25.5,'useTime':'2026-12-20','useDepartmentName':'教务处','status':3}],"
+                + "'examine':[{'id':1020,'sort':1,'name':'周老师','examineStatus':4},{'id':1001,'sort':2,'name':'王老师','examineStatus':3}]}"));
+        assertShows(detail, "待审批", "打印纸", "25.5", "教务处");
+        type(R.id.edit_notPass, "预算不足");
+        tap("未通过");
+
+        Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
+        assertEquals("4", sent.get("toolsId"));
+        assertEquals("2", sent.get("examineStatus"));
+        assertEquals("预算不足", sent.get("notPassCause"));
+        assertEquals("1401", sent.get("applyForId"));
+    }
+
+    /** 工具 -> 审批 -> the one application on the list (of this tool, applyForId 1401), its detail given by the server. */
+    private Activity openToApprove(int toolsId, String title, String detail) {
+        server.answer("toolApply/allWoAskForleave", json("[{'id':1,'applyForId':1401,'title':'" + title + "','toolsId':" + toolsId
+                        + ",'status':3,'applyForName':'周老师','time':'2026-12-09 16:40'}]"))
+                .answer("toolApply/allTypeAskForLeaveDetails", detail)
                 .answer("toolApply/updateAskForLeaveExamine", "\"审批成功\"");
-        assertShows(openTool("审批"), "【刘老师】", "事假 1天", "待审批");
-        Activity detail = tap("事假 1天");
+        assertShows(openTool("审批"), "【周老师】", title, "待审批");
+        Activity shown = tap(title);
+        assertEquals(String.valueOf(toolsId), server.last("toolApply/allTypeAskForLeaveDetails").fields.get("toolsId"));
+        return shown;
+    }
+
+    /** 工具 -> 审批 -> the leave to approve. */
+    private Activity openLeaveToApprove() {
+        Activity detail = openToApprove(7, "事假 1天", LEAVE.replace("\"id\":2001", "\"id\":1001"));
         assertTrue(detail instanceof ApprovalDetailActivity);
-        assertEquals("601", server.last("toolApply/allTypeAskForLeaveDetails").fields.get("applyForId"));
         assertShows(detail, "待审批", "事假", "家中有事");
         return detail;
     }
