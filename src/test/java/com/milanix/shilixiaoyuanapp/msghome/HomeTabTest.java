@@ -47,7 +47,8 @@ public class HomeTabTest {
                         + "{\"towArtId\":32,\"towArtName\":\"学科成绩\",\"sign\":3},"
                         + "{\"towArtId\":33,\"towArtName\":\"进步情况\",\"sign\":5}]},"
                         + "{\"oneArtId\":3,\"oneArtName\":\"艺术素养\",\"towArts\":[{\"towArtId\":41,\"towArtName\":\"艺术成绩\",\"sign\":2},"
-                        + "{\"towArtId\":42,\"towArtName\":\"艺术活动\",\"sign\":1}]}]")
+                        + "{\"towArtId\":42,\"towArtName\":\"艺术活动\",\"sign\":1}]},"
+                        + "{\"oneArtId\":4,\"oneArtName\":\"身心健康\",\"towArts\":[{\"towArtId\":51,\"towArtName\":\"获奖情况\",\"sign\":13}]}]")
                 .answer("FiltrateApp/PraiseCriticism", "{\"upType\":1,\"upData\":[{\"name\":\"上课发言\",\"count\":12}],\"downType\":1,"
                         + "\"downData\":{\"middleData\":{\"title\":\"本月表扬最多：李明\",\"data\":\"李明本月共获表扬6次\"},"
                         + "\"downData\":[{\"leftStuHead\":\"\",\"leftStuName\":\"李明\",\"downData\":\"最近表扬：上课发言\",\"rightData\":\"表扬：6次\"}]}}")
@@ -136,6 +137,18 @@ public class HomeTabTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("王小雨", "参加次数：3次")));
         assertTrue(shown.toString(), !shown.contains("赵磊"));
         assertEquals("42", app.server.last("FiltrateApp/artAttainment").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void healthAwardsShowTheStudentsOfTheFirstEvent() {
+        app.server.answer("FiltrateApp/MindHealthBearThePalm", "{\"upType\":1,\"downType\":1,\"downData\":[],\"upData\":[{\"title\":\"田径\",\"count\":5,"
+                + "\"stus\":[{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\",\"rightData\":\"获奖次数：2次\"}]},{\"title\":\"跳绳\",\"count\":3,"
+                + "\"stus\":[{\"leftStuName\":\"王小雨\",\"leftStuHead\":\"\",\"rightData\":\"获奖次数：3次\"}]}]}");
+        page("首页");
+        List<String> shown = AppRunner.texts(page("身心健康"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("获奖情况", "赵磊", "获奖次数：2次")));
+        assertTrue(shown.toString(), !shown.contains("王小雨"));
+        assertEquals("51", app.server.last("FiltrateApp/MindHealthBearThePalm").fields.get("artTwoId"));
     }
 
     @Test
