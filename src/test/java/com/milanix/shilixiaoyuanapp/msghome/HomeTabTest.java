@@ -48,7 +48,8 @@ public class HomeTabTest {
                         + "{\"towArtId\":33,\"towArtName\":\"进步情况\",\"sign\":5}]},"
                         + "{\"oneArtId\":3,\"oneArtName\":\"艺术素养\",\"towArts\":[{\"towArtId\":41,\"towArtName\":\"艺术成绩\",\"sign\":2},"
                         + "{\"towArtId\":42,\"towArtName\":\"艺术活动\",\"sign\":1}]},"
-                        + "{\"oneArtId\":4,\"oneArtName\":\"身心健康\",\"towArts\":[{\"towArtId\":51,\"towArtName\":\"获奖情况\",\"sign\":13}]}]")
+                        + "{\"oneArtId\":4,\"oneArtName\":\"身心健康\",\"towArts\":[{\"towArtId\":51,\"towArtName\":\"获奖情况\",\"sign\":13},"
+                        + "{\"towArtId\":52,\"towArtName\":\"社会实践\",\"sign\":8}]}]")
                 .answer("FiltrateApp/PraiseCriticism", "{\"upType\":1,\"upData\":[{\"name\":\"上课发言\",\"count\":12}],\"downType\":1,"
                         + "\"downData\":{\"middleData\":{\"title\":\"本月表扬最多：李明\",\"data\":\"李明本月共获表扬6次\"},"
                         + "\"downData\":[{\"leftStuHead\":\"\",\"leftStuName\":\"李明\",\"downData\":\"最近表扬：上课发言\",\"rightData\":\"表扬：6次\"}]}}")
@@ -149,6 +150,20 @@ public class HomeTabTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("获奖情况", "赵磊", "获奖次数：2次")));
         assertTrue(shown.toString(), !shown.contains("王小雨"));
         assertEquals("51", app.server.last("FiltrateApp/MindHealthBearThePalm").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void socialPracticeShowsTheClassSummaryAndEachStudentsHours() {
+        app.server.answer("FiltrateApp/actUpData", "{\"upType\":1,\"downType\":1,\"upData\":[{\"name\":\"志愿服务\",\"data\":60},{\"name\":\"研学旅行\",\"data\":40}],"
+                + "\"downData\":{\"title\":\"本学期共开展12次\",\"name1\":\"参与人数：\",\"data1\":\"38人\",\"name2\":\"人均时长：\",\"data2\":\"6小时\","
+                + "\"dataList\":[{\"stuName\":\"李明\",\"stuHead\":\"\",\"totalName\":\"总时长\",\"totalData\":\"10小时\","
+                + "\"data\":[{\"name\":\"志愿服务\",\"data\":\"6小时\"},{\"name\":\"研学旅行\",\"data\":\"4小时\"}]}]}}");
+        page("首页");
+        page("身心健康");
+        List<String> shown = AppRunner.texts(page("社会实践"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本学期共开展12次", "参与人数：38人", "人均时长：6小时",
+                "李明", "总时长：", "10小时", "志愿服务：", "6小时", "研学旅行：", "4小时")));
+        assertEquals("52", app.server.last("FiltrateApp/actUpData").fields.get("artTwoId"));
     }
 
     @Test
