@@ -42,7 +42,8 @@ public class HomeTabTest {
         app.start(null);
         app.server.answer("FiltrateApp/Class", "[{\"year\":2018,\"gradeName\":\"一年级\",\"claseeData\":[{\"id\":11,\"name\":\"1班\"},{\"id\":12,\"name\":\"2班\"}]}]")
                 .answer("FiltrateApp/searchArt", "[{\"oneArtId\":1,\"oneArtName\":\"品德发展\",\"towArts\":[{\"towArtId\":21,\"towArtName\":\"表扬\",\"sign\":10},"
-                        + "{\"towArtId\":23,\"towArtName\":\"心理健康\",\"sign\":11}]},"
+                        + "{\"towArtId\":23,\"towArtName\":\"心理健康\",\"sign\":11},"
+                        + "{\"towArtId\":24,\"towArtName\":\"品德评价\",\"sign\":16}]},"
                         + "{\"oneArtId\":2,\"oneArtName\":\"学业发展\",\"towArts\":[{\"towArtId\":31,\"towArtName\":\"优势学科\",\"sign\":7},"
                         + "{\"towArtId\":32,\"towArtName\":\"学科成绩\",\"sign\":3},"
                         + "{\"towArtId\":33,\"towArtName\":\"进步情况\",\"sign\":5}]},"
@@ -164,6 +165,19 @@ public class HomeTabTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本学期共开展12次", "参与人数：38人", "人均时长：6小时",
                 "李明", "总时长：", "10小时", "志愿服务：", "6小时", "研学旅行：", "4小时")));
         assertEquals("52", app.server.last("FiltrateApp/actUpData").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void moralEvaluationShowsTheClassSummaryAndEachStudentsGrades() {
+        app.server.answer("FiltrateApp/MoralCharacter", "{\"upType\":1,\"downType\":1,\"upData\":[{\"name\":\"优秀\",\"data\":60},{\"name\":\"良好\",\"data\":40}],"
+                + "\"downData\":{\"title\":\"本月品德评价\",\"name1\":\"优秀人数：\",\"data1\":\"19人\",\"name2\":\"良好人数：\",\"data2\":\"13人\","
+                + "\"dataList\":[{\"stuName\":\"赵磊\",\"stuHead\":\"\",\"totalName\":\"品德等级\",\"totalData\":\"良好\","
+                + "\"data\":[{\"name\":\"文明礼仪\",\"data\":\"B\"},{\"name\":\"诚实守信\",\"data\":\"A\"}]}]}}");
+        page("首页");
+        List<String> shown = AppRunner.texts(page("品德评价"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本月品德评价", "优秀人数：19人", "良好人数：13人",
+                "赵磊", "品德等级：", "良好", "文明礼仪：", "B", "诚实守信：", "A")));
+        assertEquals("24", app.server.last("FiltrateApp/MoralCharacter").fields.get("artTwoId"));
     }
 
     @Test
