@@ -31,9 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The 首页 tab: the class's chart pages (praise, strong subjects, art grades) and the 班级放大镜 with a student's portrait. */
+/** The 首页 tab: the class chart pages, choosing the class, and the 班级放大镜 with its class choice and a student portrait. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
+
+    private static final String CLASS_GLASS = "{\"attention\":\"80%\",\"remark\":\"班级整体积极向上\",\"comment\":\"加强课后阅读\","
+            + "\"addNun\":10,\"addScore\":86,\"studyScore\":92.5,\"physicalHealth\":\"良好\",\"mentalHealth\":\"优秀\",\"systemLiveness\":\"75%\","
+            + "\"bzSddScore\":100,\"bzStudyScore\":100,\"bzLearningAttitude\":100,\"bzActivityperformance\":100,\"learningAttitude\":85,"
+            + "\"activityperformance\":70,\"classHonorList\":[{\"nun\":6,\"honorTypeName\":\"文明班级\"}],"
+            + "\"physicalBackground\":\"#33A0FF\",\"mentalBackground\":\"#5DE2C8\"}";
 
     private final AppRunner app = new AppRunner();
 
@@ -200,11 +206,7 @@ public class HomeTabTest {
 
     @Test
     public void classMagnifierShowsTheClassThenAStudentPortrait() {
-        app.server.answer("classMagnifier/getClassMagnifyingGlass", "{\"attention\":\"80%\",\"remark\":\"班级整体积极向上\",\"comment\":\"加强课后阅读\","
-                        + "\"addNun\":10,\"addScore\":86,\"studyScore\":92.5,\"physicalHealth\":\"良好\",\"mentalHealth\":\"优秀\",\"systemLiveness\":\"75%\","
-                        + "\"bzSddScore\":100,\"bzStudyScore\":100,\"bzLearningAttitude\":100,\"bzActivityperformance\":100,\"learningAttitude\":85,"
-                        + "\"activityperformance\":70,\"classHonorList\":[{\"nun\":6,\"honorTypeName\":\"文明班级\"}],"
-                        + "\"physicalBackground\":\"#33A0FF\",\"mentalBackground\":\"#5DE2C8\"}")
+        app.server.answer("classMagnifier/getClassMagnifyingGlass", CLASS_GLASS)
                 .answer("classMagnifier/getStudentBean", "[{\"sex\":\"男\",\"stu_id\":3001,\"surname\":\"李\",\"stuName\":\"李明\",\"classId\":11},"
                         + "{\"sex\":\"女\",\"stu_id\":3003,\"surname\":\"王\",\"stuName\":\"王小雨\",\"classId\":11}]")
                 .answer("classMagnifier/studentPortraits", "{\"date\":\"2026年秋季期中\",\"attention\":\"60%\",\"teacheerAttention\":\"80%\","
@@ -228,6 +230,28 @@ public class HomeTabTest {
         assertEquals("3003", app.server.last("classMagnifier/studentPortraits").fields.get("stu_id"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("王小雨", "88", "评估时间：2026年秋季期中")));
         assertTrue(shown.toString(), !shown.contains("学生画像"));
+    }
+
+    @Test
+    public void classMagnifierChoosesAnotherClassAndListsItsStudents() throws Exception {
+        app.server.answer("classMagnifier/getClassMagnifyingGlass", CLASS_GLASS)
+                .answer("classMagnifier/getStudentBean", "[{\"sex\":\"女\",\"stu_id\":3005,\"surname\":\"刘\",\"stuName\":\"刘洋\",\"classId\":12}]");
+        page("首页");
+        Activity magnifier = app.tap("班级放大镜");
+        app.tap("一年级1班");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> columns = new ArrayList<>();
+        collectPickers(picker.getWindow().getDecorView(), columns);
+        scrollTo(columns.get(1), 1);
+        tapIn(picker.getWindow().getDecorView(), "确定");
+        assertEquals("12", app.server.last("classMagnifier/getClassMagnifyingGlass").fields.get("classId"));
+        assertTrue(AppRunner.texts(magnifier).contains("一年级2班"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        magnifier.findViewById(R.id.showList).performClick();
+        app.settle();
+        assertEquals("12", app.server.last("classMagnifier/getStudentBean").fields.get("classId"));
+        assertTrue(AppRunner.texts(magnifier).toString(), AppRunner.texts(magnifier).contains("刘洋"));
     }
 
     private static void collectPickers(View view, List<NumberPicker> out) {
