@@ -39,7 +39,7 @@ public class HomeTabTest {
             + "\"addNun\":10,\"addScore\":86,\"studyScore\":92.5,\"physicalHealth\":\"良好\",\"mentalHealth\":\"优秀\",\"systemLiveness\":\"75%\","
             + "\"bzSddScore\":100,\"bzStudyScore\":100,\"bzLearningAttitude\":100,\"bzActivityperformance\":100,\"learningAttitude\":85,"
             + "\"activityperformance\":70,\"classHonorList\":[{\"nun\":6,\"honorTypeName\":\"文明班级\"}],"
-            + "\"physicalBackground\":\"#33A0FF\",\"mentalBackground\":\"#5DE2C8\"}";
+            + "\"physicalBackground\":\"#33A0FF\",\"mentalBackground\":\"#5DE2C8\",\"rule1\":\"文明修身得分按日常行为规范加减分计算\"}";
 
     private final AppRunner app = new AppRunner();
 
@@ -252,6 +252,18 @@ public class HomeTabTest {
         app.settle();
         assertEquals("12", app.server.last("classMagnifier/getStudentBean").fields.get("classId"));
         assertTrue(AppRunner.texts(magnifier).toString(), AppRunner.texts(magnifier).contains("刘洋"));
+    }
+
+    @Test
+    public void classMagnifierExplainsTheScoreRule() {
+        app.server.answer("classMagnifier/getClassMagnifyingGlass", CLASS_GLASS);
+        page("首页");
+        Activity magnifier = app.tap("班级放大镜");
+        // the small rule icon beside 班级文明修身得分
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        magnifier.findViewById(R.id.iv_gz_1).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(find(dialog, "规则说明") != null && find(dialog, "文明修身得分按日常行为规范加减分计算") != null);
     }
 
     private static void collectPickers(View view, List<NumberPicker> out) {
