@@ -31,9 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The 首页 tab: the class's chart pages (praise, strong subjects, art grades) and the 班级放大镜 with a student's portrait. */
+/** The 首页 tab: the class chart pages, choosing the class, and the 班级放大镜 with its class choice and a student portrait. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
+
+    private static final String CLASS_GLASS = "{\"attention\":\"80%\",\"remark\":\"班级整体积极向上\",\"comment\":\"加强课后阅读\","
+            + "\"addNun\":10,\"addScore\":86,\"studyScore\":92.5,\"physicalHealth\":\"良好\",\"mentalHealth\":\"优秀\",\"systemLiveness\":\"75%\","
+            + "\"bzSddScore\":100,\"bzStudyScore\":100,\"bzLearningAttitude\":100,\"bzActivityperformance\":100,\"learningAttitude\":85,"
+            + "\"activityperformance\":70,\"classHonorList\":[{\"nun\":6,\"honorTypeName\":\"文明班级\"}],"
+            + "\"physicalBackground\":\"#33A0FF\",\"mentalBackground\":\"#5DE2C8\",\"rule1\":\"文明修身得分按日常行为规范加减分计算\"}";
 
     private final AppRunner app = new AppRunner();
 
@@ -42,12 +48,15 @@ public class HomeTabTest {
         app.start(null);
         app.server.answer("FiltrateApp/Class", "[{\"year\":2018,\"gradeName\":\"一年级\",\"claseeData\":[{\"id\":11,\"name\":\"1班\"},{\"id\":12,\"name\":\"2班\"}]}]")
                 .answer("FiltrateApp/searchArt", "[{\"oneArtId\":1,\"oneArtName\":\"品德发展\",\"towArts\":[{\"towArtId\":21,\"towArtName\":\"表扬\",\"sign\":10},"
-                        + "{\"towArtId\":23,\"towArtName\":\"心理健康\",\"sign\":11}]},"
+                        + "{\"towArtId\":23,\"towArtName\":\"心理健康\",\"sign\":11},"
+                        + "{\"towArtId\":24,\"towArtName\":\"品德评价\",\"sign\":16}]},"
                         + "{\"oneArtId\":2,\"oneArtName\":\"学业发展\",\"towArts\":[{\"towArtId\":31,\"towArtName\":\"优势学科\",\"sign\":7},"
                         + "{\"towArtId\":32,\"towArtName\":\"学科成绩\",\"sign\":3},"
                         + "{\"towArtId\":33,\"towArtName\":\"进步情况\",\"sign\":5}]},"
                         + "{\"oneArtId\":3,\"oneArtName\":\"艺术素养\",\"towArts\":[{\"towArtId\":41,\"towArtName\":\"艺术成绩\",\"sign\":2},"
-                        + "{\"towArtId\":42,\"towArtName\":\"艺术活动\",\"sign\":1}]}]")
+                        + "{\"towArtId\":42,\"towArtName\":\"艺术活动\",\"sign\":1}]},"
+                        + "{\"oneArtId\":4,\"oneArtName\":\"身心健康\",\"towArts\":[{\"towArtId\":51,\"towArtName\":\"获奖情况\",\"sign\":13},"
+                        + "{\"towArtId\":52,\"towArtName\":\"社会实践\",\"sign\":8}]}]")
                 .answer("FiltrateApp/PraiseCriticism", "{\"upType\":1,\"upData\":[{\"name\":\"上课发言\",\"count\":12}],\"downType\":1,"
                         + "\"downData\":{\"middleData\":{\"title\":\"本月表扬最多：李明\",\"data\":\"李明本月共获表扬6次\"},"
                         + "\"downData\":[{\"leftStuHead\":\"\",\"leftStuName\":\"李明\",\"downData\":\"最近表扬：上课发言\",\"rightData\":\"表扬：6次\"}]}}")
@@ -139,6 +148,45 @@ public class HomeTabTest {
     }
 
     @Test
+    public void healthAwardsShowTheStudentsOfTheFirstEvent() {
+        app.server.answer("FiltrateApp/MindHealthBearThePalm", "{\"upType\":1,\"downType\":1,\"downData\":[],\"upData\":[{\"title\":\"田径\",\"count\":5,"
+                + "\"stus\":[{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\",\"rightData\":\"获奖次数：2次\"}]},{\"title\":\"跳绳\",\"count\":3,"
+                + "\"stus\":[{\"leftStuName\":\"王小雨\",\"leftStuHead\":\"\",\"rightData\":\"获奖次数：3次\"}]}]}");
+        page("首页");
+        List<String> shown = AppRunner.texts(page("身心健康"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("获奖情况", "赵磊", "获奖次数：2次")));
+        assertTrue(shown.toString(), !shown.contains("王小雨"));
+        assertEquals("51", app.server.last("FiltrateApp/MindHealthBearThePalm").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void socialPracticeShowsTheClassSummaryAndEachStudentsHours() {
+        app.server.answer("FiltrateApp/actUpData", "{\"upType\":1,\"downType\":1,\"upData\":[{\"name\":\"志愿服务\",\"data\":60},{\"name\":\"研学旅行\",\"data\":40}],"
+                + "\"downData\":{\"title\":\"本学期共开展12次\",\"name1\":\"参与人数：\",\"data1\":\"38人\",\"name2\":\"人均时长：\",\"data2\":\"6小时\","
+                + "\"dataList\":[{\"stuName\":\"李明\",\"stuHead\":\"\",\"totalName\":\"总时长\",\"totalData\":\"10小时\","
+                + "\"data\":[{\"name\":\"志愿服务\",\"data\":\"6小时\"},{\"name\":\"研学旅行\",\"data\":\"4小时\"}]}]}}");
+        page("首页");
+        page("身心健康");
+        List<String> shown = AppRunner.texts(page("社会实践"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本学期共开展12次", "参与人数：38人", "人均时长：6小时",
+                "李明", "总时长：", "10小时", "志愿服务：", "6小时", "研学旅行：", "4小时")));
+        assertEquals("52", app.server.last("FiltrateApp/actUpData").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void moralEvaluationShowsTheClassSummaryAndEachStudentsGrades() {
+        app.server.answer("FiltrateApp/MoralCharacter", "{\"upType\":1,\"downType\":1,\"upData\":[{\"name\":\"优秀\",\"data\":60},{\"name\":\"良好\",\"data\":40}],"
+                + "\"downData\":{\"title\":\"本月品德评价\",\"name1\":\"优秀人数：\",\"data1\":\"19人\",\"name2\":\"良好人数：\",\"data2\":\"13人\","
+                + "\"dataList\":[{\"stuName\":\"赵磊\",\"stuHead\":\"\",\"totalName\":\"品德等级\",\"totalData\":\"良好\","
+                + "\"data\":[{\"name\":\"文明礼仪\",\"data\":\"B\"},{\"name\":\"诚实守信\",\"data\":\"A\"}]}]}}");
+        page("首页");
+        List<String> shown = AppRunner.texts(page("品德评价"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本月品德评价", "优秀人数：19人", "良好人数：13人",
+                "赵磊", "品德等级：", "良好", "文明礼仪：", "B", "诚实守信：", "A")));
+        assertEquals("24", app.server.last("FiltrateApp/MoralCharacter").fields.get("artTwoId"));
+    }
+
+    @Test
     public void choosingAnotherClassReloadsTheChartsForIt() throws Exception {
         page("首页");
         app.tap("一年级1班");
@@ -158,11 +206,7 @@ public class HomeTabTest {
 
     @Test
     public void classMagnifierShowsTheClassThenAStudentPortrait() {
-        app.server.answer("classMagnifier/getClassMagnifyingGlass", "{\"attention\":\"80%\",\"remark\":\"班级整体积极向上\",\"comment\":\"加强课后阅读\","
-                        + "\"addNun\":10,\"addScore\":86,\"studyScore\":92.5,\"physicalHealth\":\"良好\",\"mentalHealth\":\"优秀\",\"systemLiveness\":\"75%\","
-                        + "\"bzSddScore\":100,\"bzStudyScore\":100,\"bzLearningAttitude\":100,\"bzActivityperformance\":100,\"learningAttitude\":85,"
-                        + "\"activityperformance\":70,\"classHonorList\":[{\"nun\":6,\"honorTypeName\":\"文明班级\"}],"
-                        + "\"physicalBackground\":\"#33A0FF\",\"mentalBackground\":\"#5DE2C8\"}")
+        app.server.answer("classMagnifier/getClassMagnifyingGlass", CLASS_GLASS)
                 .answer("classMagnifier/getStudentBean", "[{\"sex\":\"男\",\"stu_id\":3001,\"surname\":\"李\",\"stuName\":\"李明\",\"classId\":11},"
                         + "{\"sex\":\"女\",\"stu_id\":3003,\"surname\":\"王\",\"stuName\":\"王小雨\",\"classId\":11}]")
                 .answer("classMagnifier/studentPortraits", "{\"date\":\"2026年秋季期中\",\"attention\":\"60%\",\"teacheerAttention\":\"80%\","
@@ -186,6 +230,40 @@ public class HomeTabTest {
         assertEquals("3003", app.server.last("classMagnifier/studentPortraits").fields.get("stu_id"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("王小雨", "88", "评估时间：2026年秋季期中")));
         assertTrue(shown.toString(), !shown.contains("学生画像"));
+    }
+
+    @Test
+    public void classMagnifierChoosesAnotherClassAndListsItsStudents() throws Exception {
+        app.server.answer("classMagnifier/getClassMagnifyingGlass", CLASS_GLASS)
+                .answer("classMagnifier/getStudentBean", "[{\"sex\":\"女\",\"stu_id\":3005,\"surname\":\"刘\",\"stuName\":\"刘洋\",\"classId\":12}]");
+        page("首页");
+        Activity magnifier = app.tap("班级放大镜");
+        app.tap("一年级1班");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> columns = new ArrayList<>();
+        collectPickers(picker.getWindow().getDecorView(), columns);
+        scrollTo(columns.get(1), 1);
+        tapIn(picker.getWindow().getDecorView(), "确定");
+        assertEquals("12", app.server.last("classMagnifier/getClassMagnifyingGlass").fields.get("classId"));
+        assertTrue(AppRunner.texts(magnifier).contains("一年级2班"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        magnifier.findViewById(R.id.showList).performClick();
+        app.settle();
+        assertEquals("12", app.server.last("classMagnifier/getStudentBean").fields.get("classId"));
+        assertTrue(AppRunner.texts(magnifier).toString(), AppRunner.texts(magnifier).contains("刘洋"));
+    }
+
+    @Test
+    public void classMagnifierExplainsTheScoreRule() {
+        app.server.answer("classMagnifier/getClassMagnifyingGlass", CLASS_GLASS);
+        page("首页");
+        Activity magnifier = app.tap("班级放大镜");
+        // the small rule icon beside 班级文明修身得分
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        magnifier.findViewById(R.id.iv_gz_1).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(find(dialog, "规则说明") != null && find(dialog, "文明修身得分按日常行为规范加减分计算") != null);
     }
 
     private static void collectPickers(View view, List<NumberPicker> out) {
