@@ -19,7 +19,9 @@ import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.activity.mine.ChangePasswordActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.ChangePhoneActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.EditNickNameActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.EditPersonalityActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.EditUserInfomationActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.GengXinXqActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.MyCollectionsActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.MyFileActivity;
@@ -170,6 +172,29 @@ public class MineTabTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("closeType", 0));
+    }
+
+    @Test
+    public void editInfoShowsTheProfileAndSendsANewNickname() {
+        app.server.answer("personalCenter/getCountParise", "{\"count\":12}");
+        app.launch();
+        app.tap("我的").findViewById(R.id.mine_icon).performClick();
+        app.top();
+        Activity info = app.tap("编辑资料");
+        assertTrue(info instanceof EditUserInfomationActivity);
+        List<String> shown = AppRunner.texts(info);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("昵称", "小王", "王老师", "班主任", "一年级1班", "本科", "师范大学")));
+
+        Activity nick = app.tap("昵称");
+        assertTrue(nick instanceof EditNickNameActivity);
+        assertEquals("小王", ((EditText) nick.findViewById(R.id.editText_content)).getText().toString());
+        ((EditText) nick.findViewById(R.id.editText_content)).setText("王大老师");
+        app.tap("保存");
+        Map<String, String> sent = app.server.last("personalCenter/updateNickName").fields;
+        assertEquals("1001", sent.get("userId"));
+        assertEquals("王大老师", sent.get("nickName"));
+        assertTrue(nick.isFinishing());
+        assertEquals("王大老师", UserRequest.getInstance().getUser().getNickName());
     }
 
     @Test
