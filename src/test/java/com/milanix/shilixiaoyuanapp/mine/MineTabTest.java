@@ -26,6 +26,7 @@ import com.milanix.shilixiaoyuanapp.activity.mine.GengXinXqActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.MyCollectionsActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.MyFileActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.MyWagesActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.PariseActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.PersonalActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.SettingActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.YiJianFanKuiActivity;
@@ -195,6 +196,37 @@ public class MineTabTest {
         assertEquals("王大老师", sent.get("nickName"));
         assertTrue(nick.isFinishing());
         assertEquals("王大老师", UserRequest.getInstance().getUser().getNickName());
+    }
+
+    @Test
+    public void likesPageShowsWhoLikedMeWhomILikedTheRankAndLikesBack() {
+        app.server.answer("personalCenter/getCountParise", "{\"count\":12}")
+                .answer("personalCenter/getParise", "{\"todayPariseNum\":2,\"totalPariseNum\":12,\"parised\":[{\"id\":1002,"
+                        + "\"pariseDay\":\"2018-11-20\",\"todayParised\":0,\"pariseUser\":{\"userId\":1002,\"nickName\":\"李老师\"}}],"
+                        + "\"parises\":[{\"id\":1003,\"pariseDay\":\"2018-11-19\",\"todayParised\":1,"
+                        + "\"parisedUser\":{\"userId\":1003,\"nickName\":\"张老师\"}}]}")
+                .answer("personalCenter/getPariseRank", "[{\"count\":30,\"pariseDate\":\"2018-11\","
+                        + "\"users\":{\"userId\":1003,\"nickName\":\"赵老师\"}}]");
+        app.launch();
+        app.tap("我的").findViewById(R.id.mine_icon).performClick();
+        app.top();
+        Activity likes = app.tap("赞");
+        assertTrue(likes instanceof PariseActivity);
+        assertEquals("1001", app.server.last("personalCenter/getParise").fields.get("userId"));
+        assertEquals("1", app.server.last("personalCenter/getPariseRank").fields.get("schoolId"));
+        List<String> shown = AppRunner.texts(likes);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("2", "12", "李老师", "2018-11-20")));
+        assertFalse(shown.contains("张老师"));
+
+        likes.findViewById(R.id.ib_parise).performClick();
+        app.settle();
+        assertEquals("1002", app.server.last("personalCenter/toParise").fields.get("id"));
+        assertTrue(likes.findViewById(R.id.ib_parise).isSelected());
+
+        shown = AppRunner.texts(app.tap("我赞的人"));
+        assertTrue(shown.toString(), shown.contains("张老师") && !shown.contains("李老师"));
+        shown = AppRunner.texts(app.tap("点赞排行"));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1", "赵老师", "30")));
     }
 
     @Test
