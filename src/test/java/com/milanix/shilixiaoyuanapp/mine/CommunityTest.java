@@ -99,6 +99,25 @@ public class CommunityTest {
     }
 
     @Test
+    public void deleteOwnPostAfterConfirmingRemovesIt() {
+        app.server.answer("classDynamic/classDynamic", "{\"newMessageCount\":0,\"list\":[{\"id\":104,\"userId\":1001,"
+                + "\"nickName\":\"王老师\",\"body\":\"我的手抄报\",\"intime\":\"2018-11-21 10:00\",\"images\":[],"
+                + "\"fabulousUser\":[],\"comment\":[]},{\"id\":101,\"userId\":1002,\"nickName\":\"李老师\",\"body\":\"升旗仪式\","
+                + "\"intime\":\"2018-11-20 08:30\",\"images\":[],\"fabulousUser\":[],\"comment\":[]}]}")
+                .answer("classDynamic/delectClassDynamic", "\"删除成功\"");
+        app.launch();
+        List<String> shown = AppRunner.texts(app.tap("操场"));
+        assertEquals(shown.toString(), 1, shown.stream().filter("删除"::equals).count());
+
+        app.tap("删除");
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        app.settle();
+        assertEquals("104", app.server.last("classDynamic/delectClassDynamic").fields.get("classDynamicId"));
+        shown = AppRunner.texts(app.top());
+        assertTrue(shown.toString(), !shown.contains("我的手抄报") && shown.contains("升旗仪式"));
+    }
+
+    @Test
     public void publishAPostWithTextAndAPictureFromThePicker() throws Exception {
         app.server.answer("commonality/imageUpload", "[\"http://127.0.0.1/classDynamic/a.png\"]")
                 .answer("classDynamic/insert", "{\"id\":103,\"userId\":1001,\"nickName\":\"王老师\",\"body\":\"春游照片\"}");
