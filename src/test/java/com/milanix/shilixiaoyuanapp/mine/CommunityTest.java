@@ -99,6 +99,25 @@ public class CommunityTest {
     }
 
     @Test
+    public void replyToACommentSendsItsIdAndShowsTheReply() {
+        app.server.answer("classDynamic/addClassDynamicComment", "{\"id\":602,\"type\":2,\"commentUser\":\"张老师\",\"comment\":\"谢谢\"}");
+        app.launch();
+        app.tap("操场");
+        app.tap("张老师:真棒");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText input = (EditText) findType(dialog, EditText.class);
+        assertEquals("张老师:", input.getHint().toString());
+        input.setText("谢谢");
+        findText(dialog, "发送").performClick();
+        app.settle();
+        Map<String, String> sent = app.server.last("classDynamic/addClassDynamicComment").fields;
+        assertEquals("101", sent.get("classDynamicId"));
+        assertEquals("501", sent.get("commentId"));
+        assertEquals("谢谢", sent.get("comment"));
+        assertTrue(AppRunner.texts(app.top()).contains("王老师回复张老师:谢谢"));
+    }
+
+    @Test
     public void deleteOwnPostAfterConfirmingRemovesIt() {
         app.server.answer("classDynamic/classDynamic", "{\"newMessageCount\":0,\"list\":[{\"id\":104,\"userId\":1001,"
                 + "\"nickName\":\"王老师\",\"body\":\"我的手抄报\",\"intime\":\"2018-11-21 10:00\",\"images\":[],"
