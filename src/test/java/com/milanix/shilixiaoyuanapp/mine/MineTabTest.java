@@ -230,6 +230,32 @@ public class MineTabTest {
     }
 
     @Test
+    public void changeBackgroundUploadsThePickedPictureAndSavesIt() throws Exception {
+        app.server.answer("commonality/imageUpload", "[\"http://127.0.0.1/MineCenterBack/b.png\"]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity main = app.launch();
+        app.tap("我的");
+        app.tap("更换背景");
+        clickInDialog("从相册选择");
+        // the system picker answers with one picture
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picture = folder.newFile("wall.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        app.settle();
+        assertEquals(java.util.Arrays.asList("file=wall.png"), app.server.last("commonality/imageUpload").files);
+        assertEquals("MineCenterBack", app.server.last("commonality/imageUpload").fields.get("dir"));
+        Map<String, String> sent = app.server.last("personalCenter/updateWallImg").fields;
+        assertEquals("1001", sent.get("userId"));
+        assertEquals("http://127.0.0.1/MineCenterBack/b.png", sent.get("wallpath"));
+        assertEquals("http://127.0.0.1/MineCenterBack/b.png", UserRequest.getInstance().getUser().getWallpath());
+    }
+
+    @Test
     public void changePhoneSendsTheNewNumberWithThePassword() {
         app.launch();
         app.tap("我的");
