@@ -256,6 +256,22 @@ public class MineTabTest {
     }
 
     @Test
+    public void wagesOfTheMonthPickedInThePickerAreLoaded() {
+        app.launch();
+        app.tap("我的");
+        Activity wages = app.tap("我的工资");
+        assertEquals("1", app.server.last("personalCenter/getWages").fields.get("nowM"));
+        app.tap("选择月份");
+        clickInDialog("确定");
+        app.settle();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
+        Map<String, String> sent = app.server.last("personalCenter/getWages").fields;
+        assertEquals("0", sent.get("nowM"));
+        assertEquals(today, sent.get("month"));
+        assertTrue(AppRunner.texts(wages).contains(today));
+    }
+
+    @Test
     public void changePhoneSendsTheNewNumberWithThePassword() {
         app.launch();
         app.tap("我的");
