@@ -19,11 +19,14 @@ import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.activity.mine.ChangePasswordActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.ChangePhoneActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.EditNickNameActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.EditPersonalityActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.EditUserInfomationActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.GengXinXqActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.MyCollectionsActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.MyFileActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.MyWagesActivity;
+import com.milanix.shilixiaoyuanapp.activity.mine.PariseActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.PersonalActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.SettingActivity;
 import com.milanix.shilixiaoyuanapp.activity.mine.YiJianFanKuiActivity;
@@ -170,6 +173,102 @@ public class MineTabTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("closeType", 0));
+    }
+
+    @Test
+    public void editInfoShowsTheProfileAndSendsANewNickname() {
+        app.server.answer("personalCenter/getCountParise", "{\"count\":12}");
+        app.launch();
+        app.tap("我的").findViewById(R.id.mine_icon).performClick();
+        app.top();
+        Activity info = app.tap("编辑资料");
+        assertTrue(info instanceof EditUserInfomationActivity);
+        List<String> shown = AppRunner.texts(info);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("昵称", "小王", "王老师", "班主任", "一年级1班", "本科", "师范大学")));
+
+        Activity nick = app.tap("昵称");
+        assertTrue(nick instanceof EditNickNameActivity);
+        assertEquals("小王", ((EditText) nick.findViewById(R.id.editText_content)).getText().toString());
+        ((EditText) nick.findViewById(R.id.editText_content)).setText("王大老师");
+        app.tap("保存");
+        Map<String, String> sent = app.server.last("personalCenter/updateNickName").fields;
+        assertEquals("1001", sent.get("userId"));
+        assertEquals("王大老师", sent.get("nickName"));
+        assertTrue(nick.isFinishing());
+        assertEquals("王大老师", UserRequest.getInstance().getUser().getNickName());
+    }
+
+    @Test
+    public void likesPageShowsWhoLikedMeWhomILikedTheRankAndLikesBack() {
+        app.server.answer("personalCenter/getCountParise", "{\"count\":12}")
+                .answer("personalCenter/getParise", "{\"todayPariseNum\":2,\"totalPariseNum\":12,\"parised\":[{\"id\":1002,"
+                        + "\"pariseDay\":\"2018-11-20\",\"todayParised\":0,\"pariseUser\":{\"userId\":1002,\"nickName\":\"李老师\"}}],"
+                        + "\"parises\":[{\"id\":1003,\"pariseDay\":\"2018-11-19\",\"todayParised\":1,"
+                        + "\"parisedUser\":{\"userId\":1003,\"nickName\":\"张老师\"}}]}")
+                .answer("personalCenter/getPariseRank", "[{\"count\":30,\"pariseDate\":\"2018-11\","
+                        + "\"users\":{\"userId\":1003,\"nickName\":\"赵老师\"}}]");
+        app.launch();
+        app.tap("我的").findViewById(R.id.mine_icon).performClick();
+        app.top();
+        Activity likes = app.tap("赞");
+        assertTrue(likes instanceof PariseActivity);
+        assertEquals("1001", app.server.last("personalCenter/getParise").fields.get("userId"));
+        assertEquals("1", app.server.last("personalCenter/getPariseRank").fields.get("schoolId"));
+        List<String> shown = AppRunner.texts(likes);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("2", "12", "李老师", "2018-11-20")));
+        assertFalse(shown.contains("张老师"));
+
+        likes.findViewById(R.id.ib_parise).performClick();
+        app.settle();
+        assertEquals("1002", app.server.last("personalCenter/toParise").fields.get("id"));
+        assertTrue(likes.findViewById(R.id.ib_parise).isSelected());
+
+        shown = AppRunner.texts(app.tap("我赞的人"));
+        assertTrue(shown.toString(), shown.contains("张老师") && !shown.contains("李老师"));
+        shown = AppRunner.texts(app.tap("点赞排行"));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("1", "赵老师", "30")));
+    }
+
+    @Test
+    public void changeBackgroundUploadsThePickedPictureAndSavesIt() throws Exception {
+        app.server.answer("commonality/imageUpload", "[\"http://127.0.0.1/MineCenterBack/b.png\"]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity main = app.launch();
+        app.tap("我的");
+        app.tap("更换背景");
+        clickInDialog("从相册选择");
+        // the system picker answers with one picture
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picture = folder.newFile("wall.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        app.settle();
+        assertEquals(java.util.Arrays.asList("file=wall.png"), app.server.last("commonality/imageUpload").files);
+        assertEquals("MineCenterBack", app.server.last("commonality/imageUpload").fields.get("dir"));
+        Map<String, String> sent = app.server.last("personalCenter/updateWallImg").fields;
+        assertEquals("1001", sent.get("userId"));
+        assertEquals("http://127.0.0.1/MineCenterBack/b.png", sent.get("wallpath"));
+        assertEquals("http://127.0.0.1/MineCenterBack/b.png", UserRequest.getInstance().getUser().getWallpath());
+    }
+
+    @Test
+    public void wagesOfTheMonthPickedInThePickerAreLoaded() {
+        app.launch();
+        app.tap("我的");
+        Activity wages = app.tap("我的工资");
+        assertEquals("1", app.server.last("personalCenter/getWages").fields.get("nowM"));
+        app.tap("选择月份");
+        clickInDialog("确定");
+        app.settle();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
+        Map<String, String> sent = app.server.last("personalCenter/getWages").fields;
+        assertEquals("0", sent.get("nowM"));
+        assertEquals(today, sent.get("month"));
+        assertTrue(AppRunner.texts(wages).contains(today));
     }
 
     @Test
