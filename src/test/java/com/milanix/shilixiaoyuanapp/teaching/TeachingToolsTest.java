@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.activity.WebViewActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.award.AwardDetailActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The smaller teaching tools: 期中期末考试 (the term's tests and questionnaires). */
+/** The smaller teaching tools: 期中期末考试 (the term's tests and questionnaires), 获奖材料 (students' awards to review). */
 @RunWith(RobolectricTestRunner.class)
 public class TeachingToolsTest {
 
@@ -47,5 +48,34 @@ public class TeachingToolsTest {
         assertTrue(page instanceof WebViewActivity);
         assertEquals("https://www.example.com/test/11", page.getIntent().getStringExtra("url"));
         assertEquals(101, page.getIntent().getIntExtra("sendMentalTestId", -1));
+    }
+
+    @Test
+    public void aPendingAwardIsOpenedAndPassed() {
+        app.server.answer("award/getAwardAllData", "{\"pending\":{\"total\":2,\"data\":[{\"id\":81,\"name\":\"张小红 市级三好学生\","
+                        + "\"date\":\"2026-12-08\"},{\"id\":82,\"name\":\"王刚 作文比赛一等奖\",\"date\":\"2026-12-06\"}]},"
+                        + "\"pass\":{\"total\":1,\"data\":[{\"id\":79,\"name\":\"李明 跳远第一名\",\"date\":\"2026-11-20\"}]},"
+                        + "\"notPass\":{\"total\":0,\"data\":[]}}")
+                .answer("award/getAwardDetail", "{\"head\":\"\",\"stuName\":\"张小红\",\"awardName\":\"市级三好学生\",\"awardLevel\":\"市级\","
+                        + "\"awardGrade\":\"一等\",\"awardDate\":\"2026-12-08\",\"awardType\":\"综合\",\"image\":\"\",\"state\":3}")
+                .answer("award/passAward", "\"审核成功\"");
+        List<String> shown = AppRunner.texts(Teaching.open(app, 37, "获奖材料"));
+        assertEquals(shown.toString(), Arrays.asList("待审核", "2", "份", "已通过", "1", "份", "未通过", "0", "份"),
+                shown.subList(shown.indexOf("待审核"), shown.size()));
+
+        shown = AppRunner.texts(app.tap("待审核"));
+        assertEquals(shown.toString(), Arrays.asList("张小红 市级三好学生", "2026-12-08", "去审核", "王刚 作文比赛一等奖", "2026-12-06", "去审核", "收起"),
+                shown.subList(shown.indexOf("份") + 1, shown.indexOf("已通过")));
+
+        Activity detail = app.tap("去审核");
+        assertTrue(detail instanceof AwardDetailActivity);
+        assertEquals("81", app.server.last("award/getAwardDetail").fields.get("awardId"));
+        shown = AppRunner.texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("张小红", "奖项名称：市级三好学生", "奖项级别：市级", "获奖时间：2026-12-08")));
+        app.tap("通  过");
+        assertEquals("81", app.server.last("award/passAward").fields.get("awardId"));
+        assertEquals("37", app.server.last("award/passAward").fields.get("toolsId"));
+        assertEquals("审核成功", Teaching.toast());
+        assertTrue(detail.isFinishing());
     }
 }
