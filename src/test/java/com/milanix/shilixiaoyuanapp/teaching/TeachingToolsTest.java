@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.activity.WebViewActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.award.AwardDetailActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.result.UploadScoreActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -17,8 +18,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The smaller teaching tools: 期中期末考试 (the term's tests and questionnaires), 获奖材料 (students' awards to review). */
+/** The smaller teaching tools: 期中期末考试 (the term's tests and questionnaires), 获奖材料 (students' awards to review),
+ * 结果上传 (a class's scores or grades of an exam to enter). */
 @RunWith(RobolectricTestRunner.class)
 public class TeachingToolsTest {
 
@@ -77,5 +80,30 @@ public class TeachingToolsTest {
         assertEquals("37", app.server.last("award/passAward").fields.get("toolsId"));
         assertEquals("审核成功", Teaching.toast());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void resultUploadOpensTheEntryOfTheChosenClassWayAndExam() {
+        app.server.answer("grade/getGradeUpload", "[{\"classId\":31,\"className\":\"三年级1班\",\"tip\":\"\",\"way\":["
+                + "{\"id\":7,\"name\":\"分数\",\"state\":1,\"type\":1,\"examType\":[{\"name\":\"期中\",\"state\":1,\"cache\":\"\"},"
+                + "{\"name\":\"期末\",\"state\":1,\"cache\":\"\"}]},{\"id\":8,\"name\":\"等级\",\"state\":1,\"type\":2,\"examType\":["
+                + "{\"name\":\"期中\",\"state\":0,\"cache\":\"\"},{\"name\":\"期末\",\"state\":1,\"cache\":\"已暂存\"}]}]},"
+                + "{\"classId\":32,\"className\":\"三年级2班\",\"tip\":\"该班级暂无考试\",\"way\":[]}]");
+        List<String> shown = AppRunner.texts(Teaching.open(app, 43, "结果上传"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("三年级1班", "三年级2班", "分数", "等级", "期中", "期末", "上传成绩")));
+
+        app.tap("三年级2班");
+        app.tap("上传成绩");
+        assertEquals("该班级暂无考试", ShadowToast.getTextOfLatestToast());
+
+        app.tap("三年级1班");
+        app.tap("等级");
+        assertTrue(AppRunner.texts(app.top()).contains("已暂存"));
+        Activity entry = app.tap("上传成绩");
+        assertTrue(entry instanceof UploadScoreActivity);
+        assertEquals(31, entry.getIntent().getIntExtra("classId", 0));
+        assertEquals(8, entry.getIntent().getIntExtra("courseId", 0));
+        assertEquals(2, entry.getIntent().getIntExtra("loadType", 0));
+        assertEquals(2, entry.getIntent().getIntExtra("dateType", 0));
     }
 }
