@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The smaller teaching tools: 期中期末考试 (the term's tests and questionnaires), 获奖材料 (students' awards to review),
- * 结果上传 (a class's scores or grades of an exam to enter). */
+ * 结果上传 (a class's scores or grades of an exam to enter, and the uploads of the term). */
 @RunWith(RobolectricTestRunner.class)
 public class TeachingToolsTest {
 
@@ -105,5 +105,16 @@ public class TeachingToolsTest {
         assertEquals(8, entry.getIntent().getIntExtra("courseId", 0));
         assertEquals(2, entry.getIntent().getIntExtra("loadType", 0));
         assertEquals(2, entry.getIntent().getIntExtra("dateType", 0));
+    }
+
+    @Test
+    public void resultHistoryListsTheTermsUploads() {
+        app.server.answer("grade/getGradeUpload", "[]")
+                .answer("grade/getHistory", "[{\"title\":\"2026-2027学年 第一学期\",\"data\":[{\"id\":501,\"type\":1,\"title\":\"三年级1班 期中\","
+                        + "\"date\":\"2026-11-12\",\"name\":\"平均分\",\"data\":\"86.5\",\"image\":\"\"}]}]");
+        Teaching.open(app, 43, "结果上传");
+        List<String> shown = AppRunner.texts(app.tap("历史记录"));
+        assertEquals(shown.toString(), Arrays.asList("2026-2027学年 第一学期", "三年级1班 期中", "2026-11-12", "平均分", "86.5"),
+                shown.subList(shown.indexOf("2026-2027学年 第一学期"), shown.size()));
     }
 }
