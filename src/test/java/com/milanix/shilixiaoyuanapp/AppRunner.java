@@ -11,8 +11,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -141,7 +143,15 @@ public final class AppRunner {
     public Activity tap(String text) {
         // a user's taps are at least a second apart (the app ignores a second tap within one, util.click.AntiShake)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        View view = find(top().getWindow().getDecorView(), text);
+        View view = find(top().getWindow().getDecorView(), text, false, false);
+        if (view == null) {
+            // below the fold of a scrolling page: the user scrolls to it first
+            view = find(top().getWindow().getDecorView(), text, true, false);
+            if (view != null) {
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\" in " + texts(top()));
         }
@@ -157,8 +167,9 @@ public final class AppRunner {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
-    private static View find(View view, String text) {
-        if (!onScreen(view)) {
+    /** With scrolling, a view inside a shown scroll view counts even where it is scrolled out of sight. */
+    private static View find(View view, String text, boolean scrolling, boolean inScroll) {
+        if (!(inScroll ? view.isShown() : onScreen(view))) {
             return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
@@ -166,7 +177,8 @@ public final class AppRunner {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, scrolling, inScroll
+                        || scrolling && (view instanceof ScrollView || view instanceof NestedScrollView));
                 if (found != null) {
                     return found;
                 }
