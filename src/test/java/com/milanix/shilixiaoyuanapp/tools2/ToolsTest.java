@@ -1,0 +1,199 @@
+package com.milanix.shilixiaoyuanapp.tools2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.milanix.shilixiaoyuanapp.AppRunner;
+import com.milanix.shilixiaoyuanapp.activity.tool.result.UpLoadScoreDetailActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.result.UploadScoreActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import schoolapi.StubApiServer;
+
+/** The teacher's tools on the 工具 tab that serve the class: results, footprint, topics, tasks. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTest {
+
+    private static final String TOOLS = "{\"applyTools\":[{\"name\":\"教学管理\",\"tools\":["
+            + "{\"toolsId\":43,\"toolsName\":\"结果上传\"},{\"toolsId\":38,\"toolsName\":\"教学成长足迹\"},"
+            + "{\"toolsId\":8,\"toolsName\":\"议题\"}]}],\"allocation\":{\"imgs\":[]}}";
+
+    private final AppRunner app = new AppRunner();
+    private final StubApiServer server = app.server;
+
+    @Before
+    public void start() throws Exception {
+        app.start(null);
+        server.answer("tool/allApply", TOOLS)
+                .answer("task/signIn", "{\"ContinuousSignIn\":0,\"getAllClassReportBeans\":[]}")
+                .answer("task/addScore", "{\"aggregateScore\":0,\"count\":0}");
+    }
+
+    @After
+    public void stop() throws Exception {
+        app.stop();
+    }
+
+    /** 结果上传: a class's total scores are typed in, checked on the summary and uploaded. */
+    @Test
+    public void resultsOfAClassAreTypedInAndUploaded() {
+        server.answer("grade/getGradeUpload", "[{\"classId\":12,\"className\":\"一年级2班\",\"tip\":\"\",\"way\":["
+                        + "{\"id\":302,\"name\":\"分数\",\"state\":1,\"type\":1,\"examType\":[{\"name\":\"期中\",\"state\":1,"
+                        + "\"cache\":\"已保存未上传\"},{\"name\":\"期末\",\"state\":1,\"cache\":\"\"}]}]},"
+                        + "{\"classId\":13,\"className\":\"一年级3班\",\"tip\":\"该班级暂无可上传的科目\",\"way\":[]}]")
+                .answer("grade/inputGrade", "{\"hasUpload\":false,\"head\":[{\"name\":\"姓名\",\"type\":0,\"max\":0},"
+                        + "{\"name\":\"总分\",\"type\":3,\"max\":100}],\"level\":[],\"students\":[{\"id\":3101,\"name\":\"张小明\"},"
+                        + "{\"id\":3102,\"name\":\"李小红\"},{\"id\":3103,\"name\":\"王小刚\"}]}")
+                .answer("grade/uploadGrade", "\"上传成功\"");
+        Activity classes = openTool("结果上传");
+        assertShows(classes, "打分方式", "分数", "等级", "考试类型", "期中", "期末", "一年级2班", "一年级3班", "上传成绩");
+
+        tap("一年级3班");
+        tap("上传成绩");
+        assertEquals("该班级暂无可上传的科目", ShadowToast.getTextOfLatestToast());
+        tap("一年级2班");
+        assertShows(classes, "已保存未上传");
+        Activity scores = tap("上传成绩");
+        assertTrue(scores instanceof UploadScoreActivity);
+        Map<String, String> asked = server.last("grade/inputGrade").fields;
+        assertEquals("12", asked.get("classId"));
+        assertEquals("302", asked.get("courseId"));
+        assertEquals("1", asked.get("loadType"));
+        assertEquals("1", asked.get("dateType"));
+        assertShows(scores, "姓名", "总分", "L", "李小红", "W", "王小刚", "Z", "张小明");
+
+        typeScore(scores, "张小明", "95");
+        typeScore(scores, "李小红", "58.5");
+        Activity summary = tap("提交");
+        assertTrue(summary instanceof UpLoadScoreDetailActivity);
+        assertShows(summary, "已登记：", "2/3", "李小红", "58.5", "张小明", "95.0", "王小刚", "——");
+        tap("确认上传");
+
+        Map<String, String> sent = server.last("grade/uploadGrade").fields;
+        assertEquals("12", sent.get("classId"));
+        assertEquals("302", sent.get("courseId"));
+        assertEquals("1", sent.get("loadType"));
+        assertEquals("1", sent.get("dateType"));
+        assertEquals("[{\"id\":\"3102\",\"name\":\"李小红\",\"type\":\"3\",\"score\":\"58.5\"},"
+                + "{\"id\":\"3101\",\"name\":\"张小明\",\"type\":\"3\",\"score\":\"95\"}]", sent.get("grade_list"));
+        assertTrue(summary.isFinishing());
+    }
+
+    /** Types a score into the student's row as a user would: focus the field, then type. */
+    private void typeScore(Activity screen, String student, String score) {
+        View name = find(screen.getWindow().getDecorView(), student);
+        EditText edit = (EditText) ((ViewGroup) name.getParent()).getChildAt(1);
+        edit.requestFocus();
+        edit.setText(score);
+        app.settle();
+    }
+
+    /** Launches the app, opens the 工具 tab and taps the tool. */
+    private Activity openTool(String tool) {
+        app.launch();
+        tap("工具");
+        return tap(tool);
+    }
+
+    /**
+     * Scrolls the view showing text into sight (as a user's swipe would) and taps it (or its nearest clickable
+     * parent). A screen it starts gets its extras as Android hands them over: a parceled copy.
+     */
+    private Activity tap(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View view = find(app.top().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\" in " + AppRunner.texts(app.top()));
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.settle();
+        return top();
+    }
+
+    /** The screen on top, after opening the screens started since the last look with parceled intents. */
+    private Activity top() {
+        List<Intent> started = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            started.add(next);
+        }
+        for (Intent intent : started) {
+            Parcel parcel = Parcel.obtain();
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            RuntimeEnvironment.getApplication().startActivity(copy.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+        return app.top();
+    }
+
+    /** Taps the text in the dialog on top. */
+    private void tapInDialog(String text) {
+        app.settle();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                View found = find(dialogs.get(i).getWindow().getDecorView(), text);
+                if (found != null) {
+                    found.performClick();
+                    app.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no dialog shows \"" + text + "\"");
+    }
+
+    private static void assertShows(Activity activity, String... texts) {
+        List<String> shown = AppRunner.texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
