@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
+import com.milanix.shilixiaoyuanapp.activity.tool.footprint.FootprintThemeActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.footprint.TeacherMarkActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.result.UpLoadScoreDetailActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.result.UploadScoreActivity;
 
@@ -102,6 +104,40 @@ public class ToolsTest {
         assertEquals("[{\"id\":\"3102\",\"name\":\"李小红\",\"type\":\"3\",\"score\":\"58.5\"},"
                 + "{\"id\":\"3101\",\"name\":\"张小明\",\"type\":\"3\",\"score\":\"95\"}]", sent.get("grade_list"));
         assertTrue(summary.isFinishing());
+    }
+
+    /** 教学成长足迹: the activities by month; an ongoing one opens its theme, and 点击录入 opens the marking of its class's students. */
+    @Test
+    public void footprintActivityOpensItsThemeToMarkTheClass() {
+        server.answer("activityTrack/activityTrack", "[{\"yearAndMonth\":\"2026年12月\",\"activityBetailsBeanList\":[{\"act_id\":71,"
+                        + "\"send_id\":801,\"class_id\":12,\"className\":\"一年级2班\",\"activiyState\":1,\"activiyName\":\"冬季读书分享\","
+                        + "\"addNum\":0,\"noAddNUM\":30,\"activiyEndTiem\":\"2026-12-20\",\"is_end\":1}]},"
+                        + "{\"yearAndMonth\":\"2026年11月\",\"activityBetailsBeanList\":[{\"act_id\":65,\"send_id\":790,\"class_id\":12,"
+                        + "\"className\":\"一年级2班\",\"activiyState\":3,\"activiyName\":\"秋游踏青\",\"activiyEndTiem\":\"2026-11-15\","
+                        + "\"is_end\":0,\"dianzanNum\":12,\"selectNum\":45,\"huifuNum\":6}]}]")
+                .answer("activityTrack/frontPage", "{\"theme\":\"冬季读书分享\",\"content\":\"每位同学读一本好书\","
+                        + "\"end_time\":\"2026-12-20\",\"titleFontColor\":\"#333333\",\"overFontColor\":\"#666666\"}")
+                .answer("activityTrack/getRemarkType", "[{\"level\":1,\"levelStr\":\"优秀\",\"remarkBeans\":[]},"
+                        + "{\"level\":2,\"levelStr\":\"良好\",\"remarkBeans\":[]},{\"level\":3,\"levelStr\":\"加油\",\"remarkBeans\":[]}]")
+                .answer("activityTrack/getRemarkStatus", "{\"type\":0,\"studentBeans\":[{\"stu_id\":3101,\"act_class_stu_id\":5101,"
+                        + "\"stu_name\":\"张小明\",\"level\":1},{\"stu_id\":3102,\"act_class_stu_id\":5102,\"stu_name\":\"李小红\",\"level\":1}]}");
+        Activity list = openTool("教学成长足迹");
+        assertShows(list, "2026年12月", "冬季读书分享", "活动截止时间: 2026-12-20", "班级：一年级2班", "已录入:0人", "未录入:30人",
+                "点击录入", "2026年11月", "秋游踏青", "12", "6条", "共45人", "查看结果");
+
+        Activity theme = tap("冬季读书分享");
+        assertTrue(theme instanceof FootprintThemeActivity);
+        assertEquals("801", server.last("activityTrack/frontPage").fields.get("send_id"));
+        assertEquals("71", server.last("activityTrack/frontPage").fields.get("act_id"));
+        assertShows(theme, "冬季读书分享", "每位同学读一本好书", "活动截止时间", "2026-12-20", "点击录入");
+
+        Activity mark = tap("点击录入");
+        Map<String, String> asked = server.last("activityTrack/getRemarkStatus").fields;
+        assertEquals("801", asked.get("send_id"));
+        assertEquals("71", asked.get("act_id"));
+        assertEquals("12", asked.get("class_id"));
+        assertTrue(mark instanceof TeacherMarkActivity);
+        assertShows(mark, "冬季读书分享", "张小明");
     }
 
     /** Types a score into the student's row as a user would: focus the field, then type. */
