@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
+import com.milanix.shilixiaoyuanapp.activity.tool.discussion.TopicForDiscussionDetialActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.footprint.FootprintThemeActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.footprint.TeacherMarkActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.result.UpLoadScoreDetailActivity;
@@ -138,6 +139,32 @@ public class ToolsTest {
         assertEquals("12", asked.get("class_id"));
         assertTrue(mark instanceof TeacherMarkActivity);
         assertShows(mark, "冬季读书分享", "张小明");
+    }
+
+    /** 议题 -> 历史记录: the teacher's topics by state; a pending one opens with its members and is revoked. */
+    @Test
+    public void topicHistoryOpensAPendingTopicThatIsRevoked() {
+        server.answer("toolMeeting/alltoolMeeting", "[{\"id\":901,\"state\":3,\"createTime\":\"2026-12-08 15:00\",\"meetingName\":\"运动会安排\"},"
+                        + "{\"id\":902,\"state\":4,\"createTime\":\"2026-11-28 15:00\",\"meetingName\":\"期末考试安排\"}]")
+                .answer("toolMeeting/getOneMeetingApply", "{\"applyData\":{\"id\":901,\"state\":3,\"meetingName\":\"运动会安排\","
+                        + "\"meetingTime\":\"2026-12-12 15:00\",\"meetingPosition\":\"三楼会议室\",\"meetingDetail\":\"讨论运动会的分工\"},"
+                        + "\"members\":[{\"id\":3001,\"memberName\":\"赵老师\"},{\"id\":3002,\"memberName\":\"孙老师\"}],"
+                        + "\"auditors\":[{\"id\":1001,\"sort\":1,\"name\":\"王老师\",\"examineStatus\":4,\"time\":\"2026-12-08 15:00\"},"
+                        + "{\"id\":2001,\"sort\":2,\"name\":\"李校长\",\"examineStatus\":3}]}")
+                .answer("toolMeeting/cancleMeetingApply", "\"撤销成功\"");
+        openTool("议题");
+        assertShows(tap("历史记录"), "运动会安排", "2026-12-08 15:00", "待审批", "期末考试安排", "已通过");
+        assertEquals("-1", server.last("toolMeeting/alltoolMeeting").fields.get("type"));
+
+        Activity detail = tap("运动会安排");
+        assertTrue(detail instanceof TopicForDiscussionDetialActivity);
+        assertEquals("901", server.last("toolMeeting/getOneMeetingApply").fields.get("id"));
+        assertShows(detail, "待审批", "赵老师,孙老师", "2026-12-12 15:00", "三楼会议室", "讨论运动会的分工", "李校长");
+
+        tap("撤  销");
+        tapInDialog("确定");
+        assertEquals("901", server.last("toolMeeting/cancleMeetingApply").fields.get("id"));
+        assertTrue(detail.isFinishing());
     }
 
     /** Types a score into the student's row as a user would: focus the field, then type. */
