@@ -15,7 +15,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
+import com.milanix.shilixiaoyuanapp.activity.task.TaskDialogActivity;
+import com.milanix.shilixiaoyuanapp.activity.task.UseTaskScoreActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.discussion.TopicForDiscussionDetialActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.footprint.FootprintActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.footprint.FootprintThemeActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.footprint.TeacherMarkActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.result.UpLoadScoreDetailActivity;
@@ -165,6 +168,28 @@ public class ToolsTest {
         tapInDialog("确定");
         assertEquals("901", server.last("toolMeeting/cancleMeetingApply").fields.get("id"));
         assertTrue(detail.isFinishing());
+    }
+
+    /** 工具 tab's score and tasks: 可用积分 opens the score page; 今日任务 lists the day's tasks and a task opens its tool. */
+    @Test
+    public void todaysTasksListTheirProgressAndATaskOpensItsTool() {
+        server.answer("task/getTaskList", "[{\"task_id\":1,\"task_name\":\"活动足迹\",\"task_score\":\"+5积分\",\"completed_schedule\":\"0/1\","
+                        + "\"is_accomplish\":0,\"deadline\":\"2026-12-20\",\"toolsId\":38},{\"task_id\":2,\"task_name\":\"作品展示\","
+                        + "\"task_score\":\"+3积分\",\"completed_schedule\":\"1/1\",\"is_accomplish\":1,\"deadline\":\"\",\"toolsId\":40}]")
+                .answer("activityTrack/activityTrack", "[]");
+        app.launch();
+        tap("工具");
+        Activity score = tap("可用积分");
+        assertTrue(score instanceof UseTaskScoreActivity);
+        assertShows(score, "积分");
+        score.finish();
+
+        Activity tasks = tap("今日任务");
+        assertTrue(tasks instanceof TaskDialogActivity);
+        assertEquals("1", server.last("task/getTaskList").fields.get("schoolId"));
+        assertShows(tasks, "今日任务", "活动足迹", "+5积分", "0/1", "截至2026-12-20", "去完成", "作品展示", "+3积分", "1/1", "已完成");
+        assertTrue(tap("活动足迹") instanceof FootprintActivity);
+        assertTrue(server.last("activityTrack/activityTrack") != null);
     }
 
     /** Types a score into the student's row as a user would: focus the field, then type. */
