@@ -110,6 +110,27 @@ public class ToolsTest {
         assertTrue(summary.isFinishing());
     }
 
+    /** 结果上传 -> 历史记录: the uploads by term; one opens with its score bands and each student's scores. */
+    @Test
+    public void resultHistoryOpensAnUploadWithItsScores() {
+        server.answer("grade/getGradeUpload", "[{\"classId\":13,\"className\":\"一年级3班\",\"tip\":\"该班级暂无可上传的科目\",\"way\":[]}]")
+                .answer("grade/getHistory", "[{\"title\":\"2026-2027学年 第一学期\",\"data\":[{\"id\":4001,\"type\":1,"
+                        + "\"title\":\"一年级2班 语文\",\"date\":\"2026-11-12 16:20\",\"name\":\"平均分\",\"data\":\"86.5\"}]}]")
+                .answer("grade/getHistoryDetail", "{\"state\":\"2/2\",\"group1\":{\"name\":\"0-59\",\"data\":\"0%\"},"
+                        + "\"group2\":{\"name\":\"60-69\",\"data\":\"50%\"},\"group3\":{\"name\":\"70-79\",\"data\":\"0%\"},"
+                        + "\"group4\":{\"name\":\"80-89\",\"data\":\"0%\"},\"group5\":{\"name\":\"90-100\",\"data\":\"50%\"},"
+                        + "\"data\":[{\"stuName\":\"姓名\",\"baseScore\":\"基础分\",\"addScore\":\"附加分\",\"totalScore\":\"总分\"},"
+                        + "{\"stuName\":\"张小明\",\"baseScore\":\"90\",\"addScore\":\"5\",\"totalScore\":\"95\"},"
+                        + "{\"stuName\":\"王小刚\",\"baseScore\":\"60\",\"addScore\":\"-1\",\"totalScore\":\"60\"}]}");
+        openTool("结果上传");
+        assertShows(tap("历史记录"), "2026-2027学年 第一学期", "一年级2班 语文", "2026-11-12 16:20", "平均分", "86.5");
+
+        Activity detail = tap("一年级2班 语文");
+        assertEquals("4001", server.last("grade/getHistoryDetail").fields.get("historyId"));
+        assertShows(detail, "一年级2班 语文", "2/2", "姓名", "基础分", "附加分", "总分", "张小明", "90", "5", "95", "王小刚", "60", "——");
+        assertEquals(View.GONE, detail.findViewById(com.milanix.shilixiaoyuanapp.R.id.toCommit).getVisibility());
+    }
+
     /** 教学成长足迹: the activities by month; an ongoing one opens its theme, and 点击录入 opens the marking of its class's students. */
     @Test
     public void footprintActivityOpensItsThemeToMarkTheClass() {
