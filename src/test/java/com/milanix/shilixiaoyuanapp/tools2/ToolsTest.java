@@ -131,7 +131,7 @@ public class ToolsTest {
         assertEquals(View.GONE, detail.findViewById(com.milanix.shilixiaoyuanapp.R.id.toCommit).getVisibility());
     }
 
-    /** 教学成长足迹: the activities by month; an ongoing one opens its theme, and 点击录入 opens the marking of its class's students. */
+    /** 教学成长足迹: the activities by month; an ongoing one opens its theme, and each student of its class is marked and the remarks sent. */
     @Test
     public void footprintActivityOpensItsThemeToMarkTheClass() {
         server.answer("activityTrack/activityTrack", "[{\"yearAndMonth\":\"2026年12月\",\"activityBetailsBeanList\":[{\"act_id\":71,"
@@ -142,8 +142,10 @@ public class ToolsTest {
                         + "\"is_end\":0,\"dianzanNum\":12,\"selectNum\":45,\"huifuNum\":6}]}]")
                 .answer("activityTrack/frontPage", "{\"theme\":\"冬季读书分享\",\"content\":\"每位同学读一本好书\","
                         + "\"end_time\":\"2026-12-20\",\"titleFontColor\":\"#333333\",\"overFontColor\":\"#666666\"}")
-                .answer("activityTrack/getRemarkType", "[{\"level\":1,\"levelStr\":\"优秀\",\"remarkBeans\":[]},"
-                        + "{\"level\":2,\"levelStr\":\"良好\",\"remarkBeans\":[]},{\"level\":3,\"levelStr\":\"加油\",\"remarkBeans\":[]}]")
+                .answer("activityTrack/getRemarkType", "[{\"level\":1,\"levelStr\":\"优秀\",\"remarkBeans\":[{\"rank_id\":11,\"content\":\"读得认真\"},"
+                        + "{\"rank_id\":12,\"content\":\"分享精彩\"}]},{\"level\":2,\"levelStr\":\"良好\",\"remarkBeans\":[{\"rank_id\":21,"
+                        + "\"content\":\"还可以更好\"}]},{\"level\":3,\"levelStr\":\"加油\",\"remarkBeans\":[{\"rank_id\":31,\"content\":\"继续努力\"}]}]")
+                .answer("activityTrack/insertActivityOrSave", "\"提交成功\"")
                 .answer("activityTrack/getRemarkStatus", "{\"type\":0,\"studentBeans\":[{\"stu_id\":3101,\"act_class_stu_id\":5101,"
                         + "\"stu_name\":\"张小明\",\"level\":1},{\"stu_id\":3102,\"act_class_stu_id\":5102,\"stu_name\":\"李小红\",\"level\":1}]}");
         Activity list = openTool("教学成长足迹");
@@ -162,7 +164,22 @@ public class ToolsTest {
         assertEquals("71", asked.get("act_id"));
         assertEquals("12", asked.get("class_id"));
         assertTrue(mark instanceof TeacherMarkActivity);
-        assertShows(mark, "冬季读书分享", "张小明");
+        assertShows(mark, "冬季读书分享", "张小明", "读得认真", "分享精彩", "1/2", "全部学生");
+        tap("分享精彩");
+        slide(mark);
+        assertShows(mark, "李小红", "读得认真", "发送");
+        app.tap("读得认真"); // the one on screen: the next student's
+        app.settle();
+        tap("发送");
+
+        Map<String, String> sent = server.last("activityTrack/insertActivityOrSave").fields;
+        assertEquals("801", sent.get("send_id"));
+        assertEquals("71", sent.get("act_id"));
+        assertEquals("12", sent.get("class_id"));
+        assertEquals("0", sent.get("type"));
+        assertEquals("[{\"stu_id\":3101,\"act_class_stu_id\":5101,\"stu_name\":\"张小明\",\"level\":1,\"remark_id\":12},"
+                + "{\"stu_id\":3102,\"act_class_stu_id\":5102,\"stu_name\":\"李小红\",\"level\":1,\"remark_id\":11}]", sent.get("remark"));
+        assertTrue(mark.isFinishing());
     }
 
     /** 议题 -> 历史记录: the teacher's topics by state; a pending one opens with its members and is revoked. */
@@ -211,6 +228,17 @@ public class ToolsTest {
         assertShows(tasks, "今日任务", "活动足迹", "+5积分", "0/1", "截至2026-12-20", "去完成", "作品展示", "+3积分", "1/1", "已完成");
         assertTrue(tap("活动足迹") instanceof FootprintActivity);
         assertTrue(server.last("activityTrack/activityTrack") != null);
+    }
+
+    /** Lets a paging animation run to its end: the screen is drawn frame by frame (a pager scrolls as it is drawn). */
+    private static void slide(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            decor.draw(canvas);
+        }
     }
 
     /** Types a score into the student's row as a user would: focus the field, then type. */
