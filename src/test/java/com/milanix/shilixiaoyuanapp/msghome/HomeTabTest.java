@@ -56,6 +56,7 @@ public class HomeTabTest {
                         + "{\"oneArtId\":3,\"oneArtName\":\"艺术素养\",\"towArts\":[{\"towArtId\":41,\"towArtName\":\"艺术成绩\",\"sign\":2},"
                         + "{\"towArtId\":42,\"towArtName\":\"艺术活动\",\"sign\":1}]},"
                         + "{\"oneArtId\":4,\"oneArtName\":\"身心健康\",\"towArts\":[{\"towArtId\":51,\"towArtName\":\"获奖情况\",\"sign\":13},"
+                        + "{\"towArtId\":53,\"towArtName\":\"体质健康\",\"sign\":14},"
                         + "{\"towArtId\":52,\"towArtName\":\"社会实践\",\"sign\":8}]}]")
                 .answer("FiltrateApp/PraiseCriticism", "{\"upType\":1,\"upData\":[{\"name\":\"上课发言\",\"count\":12}],\"downType\":1,"
                         + "\"downData\":{\"middleData\":{\"title\":\"本月表扬最多：李明\",\"data\":\"李明本月共获表扬6次\"},"
@@ -157,6 +158,18 @@ public class HomeTabTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("获奖情况", "赵磊", "获奖次数：2次")));
         assertTrue(shown.toString(), !shown.contains("王小雨"));
         assertEquals("51", app.server.last("FiltrateApp/MindHealthBearThePalm").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void physicalHealthShowsTheClassRatesAndEachStudentsGrade() {
+        app.server.answer("FiltrateApp/MindHealthPhysicalHealt", "{\"upType\":1,\"downType\":1,\"upData\":[{\"grade\":\"优秀\",\"percent\":30},"
+                + "{\"grade\":\"良好\",\"percent\":70}],\"downData\":{\"middleData\":{\"title\":\"本学期体质健康测试\",\"data\":[\"优秀率：30%\",\"良好率：70%\"]},"
+                + "\"stus\":[{\"leftStuName\":\"李明\",\"leftStuHead\":\"\",\"rightData\":\"体测等级：优秀\"}]}}");
+        page("首页");
+        page("身心健康");
+        List<String> shown = AppRunner.texts(page("体质健康"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本学期体质健康测试", "优秀率：30%", "良好率：70%", "李明", "体测等级：优秀")));
+        assertEquals("53", app.server.last("FiltrateApp/MindHealthPhysicalHealt").fields.get("artTwoId"));
     }
 
     @Test
