@@ -57,7 +57,8 @@ public class HomeTabTest {
                         + "{\"towArtId\":42,\"towArtName\":\"艺术活动\",\"sign\":1}]},"
                         + "{\"oneArtId\":4,\"oneArtName\":\"身心健康\",\"towArts\":[{\"towArtId\":51,\"towArtName\":\"获奖情况\",\"sign\":13},"
                         + "{\"towArtId\":53,\"towArtName\":\"体质健康\",\"sign\":14},"
-                        + "{\"towArtId\":52,\"towArtName\":\"社会实践\",\"sign\":8}]}]")
+                        + "{\"towArtId\":52,\"towArtName\":\"社会实践\",\"sign\":8}]},"
+                        + "{\"oneArtId\":5,\"oneArtName\":\"科学素养\",\"towArts\":[{\"towArtId\":61,\"towArtName\":\"科学成绩\",\"sign\":17}]}]")
                 .answer("FiltrateApp/PraiseCriticism", "{\"upType\":1,\"upData\":[{\"name\":\"上课发言\",\"count\":12}],\"downType\":1,"
                         + "\"downData\":{\"middleData\":{\"title\":\"本月表扬最多：李明\",\"data\":\"李明本月共获表扬6次\"},"
                         + "\"downData\":[{\"leftStuHead\":\"\",\"leftStuName\":\"李明\",\"downData\":\"最近表扬：上课发言\",\"rightData\":\"表扬：6次\"}]}}")
@@ -184,6 +185,16 @@ public class HomeTabTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本学期共开展12次", "参与人数：38人", "人均时长：6小时",
                 "李明", "总时长：", "10小时", "志愿服务：", "6小时", "研学旅行：", "4小时")));
         assertEquals("52", app.server.last("FiltrateApp/actUpData").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void scienceGradesShowEachStudentsScore() {
+        app.server.answer("FiltrateApp/scienceGrade", "{\"upType\":1,\"downType\":1,\"upData\":[{\"name\":\"10月\",\"data\":\"82\"},"
+                + "{\"name\":\"11月\",\"data\":\"85\"}],\"downData\":[{\"stuName\":\"李明\",\"stuHead\":\"\",\"name\":\"科学成绩\",\"data\":\"92\",\"state\":\"1\"}]}");
+        page("首页");
+        List<String> shown = AppRunner.texts(page("科学素养"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("科学成绩", "李明", "科学成绩：", "92")));
+        assertEquals("61", app.server.last("FiltrateApp/scienceGrade").fields.get("artTwoId"));
     }
 
     @Test
