@@ -58,7 +58,8 @@ public class HomeTabTest {
                         + "{\"oneArtId\":4,\"oneArtName\":\"身心健康\",\"towArts\":[{\"towArtId\":51,\"towArtName\":\"获奖情况\",\"sign\":13},"
                         + "{\"towArtId\":53,\"towArtName\":\"体质健康\",\"sign\":14},"
                         + "{\"towArtId\":52,\"towArtName\":\"社会实践\",\"sign\":8}]},"
-                        + "{\"oneArtId\":5,\"oneArtName\":\"科学素养\",\"towArts\":[{\"towArtId\":61,\"towArtName\":\"科学成绩\",\"sign\":17}]}]")
+                        + "{\"oneArtId\":5,\"oneArtName\":\"科学素养\",\"towArts\":[{\"towArtId\":61,\"towArtName\":\"科学成绩\",\"sign\":17},"
+                        + "{\"towArtId\":62,\"towArtName\":\"科学课程\",\"sign\":18}]}]")
                 .answer("FiltrateApp/PraiseCriticism", "{\"upType\":1,\"upData\":[{\"name\":\"上课发言\",\"count\":12}],\"downType\":1,"
                         + "\"downData\":{\"middleData\":{\"title\":\"本月表扬最多：李明\",\"data\":\"李明本月共获表扬6次\"},"
                         + "\"downData\":[{\"leftStuHead\":\"\",\"leftStuName\":\"李明\",\"downData\":\"最近表扬：上课发言\",\"rightData\":\"表扬：6次\"}]}}")
@@ -195,6 +196,17 @@ public class HomeTabTest {
         List<String> shown = AppRunner.texts(page("科学素养"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("科学成绩", "李明", "科学成绩：", "92")));
         assertEquals("61", app.server.last("FiltrateApp/scienceGrade").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void scienceCoursesShowEachStudentsCount() {
+        app.server.answer("FiltrateApp/scienceCourse", "{\"upType\":1,\"downType\":1,\"upData\":[{\"name\":\"实验\",\"data\":\"12\"},"
+                + "{\"name\":\"观察\",\"data\":\"8\"}],\"downData\":[{\"stuName\":\"赵磊\",\"stuHead\":\"\",\"name\":\"科学课时\",\"data\":\"12\",\"state\":\"0\"}]}");
+        page("首页");
+        page("科学素养");
+        List<String> shown = AppRunner.texts(page("科学课程"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("赵磊", "科学课时：", "12")));
+        assertEquals("62", app.server.last("FiltrateApp/scienceCourse").fields.get("artTwoId"));
     }
 
     @Test
