@@ -52,7 +52,8 @@ public class HomeTabTest {
                         + "{\"towArtId\":24,\"towArtName\":\"品德评价\",\"sign\":16}]},"
                         + "{\"oneArtId\":2,\"oneArtName\":\"学业发展\",\"towArts\":[{\"towArtId\":31,\"towArtName\":\"优势学科\",\"sign\":7},"
                         + "{\"towArtId\":32,\"towArtName\":\"学科成绩\",\"sign\":3},"
-                        + "{\"towArtId\":33,\"towArtName\":\"进步情况\",\"sign\":5}]},"
+                        + "{\"towArtId\":33,\"towArtName\":\"进步情况\",\"sign\":5},"
+                        + "{\"towArtId\":34,\"towArtName\":\"语文成绩\",\"sign\":4}]},"
                         + "{\"oneArtId\":3,\"oneArtName\":\"艺术素养\",\"towArts\":[{\"towArtId\":41,\"towArtName\":\"艺术成绩\",\"sign\":2},"
                         + "{\"towArtId\":42,\"towArtName\":\"艺术活动\",\"sign\":1}]},"
                         + "{\"oneArtId\":4,\"oneArtName\":\"身心健康\",\"towArts\":[{\"towArtId\":51,\"towArtName\":\"获奖情况\",\"sign\":13},"
@@ -122,6 +123,19 @@ public class HomeTabTest {
         assertTrue(shown.toString(), !shown.contains("王小雨"));
         assertEquals("1", app.server.last("FiltrateApp/CourseProgress").fields.get("type"));
         assertEquals("33", app.server.last("FiltrateApp/CourseProgress").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void chineseResultsShowTheClassFiguresAndEachStudentsLevel() {
+        app.server.answer("FiltrateApp/CourseSubject", "{\"upType\":1,\"downType\":1,\"upData\":[{\"districtName\":\"期中\",\"districtCount\":85}],"
+                + "\"downData\":{\"middleData\":{\"title\":\"本学期语文成绩\",\"data\":[{\"title\":\"平均分\",\"value\":\"85\"}]},"
+                + "\"stu\":[{\"leftStuName\":\"李明\",\"leftStuHead\":\"\",\"rightData\":[{\"coursesName\":\"语文\",\"isGoUp\":1,\"coursesLeval\":\"优秀\"}]}]}}");
+        page("首页");
+        page("学业发展");
+        List<String> shown = AppRunner.texts(page("语文成绩"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本学期语文成绩", "平均分", "85", "李明", "语文：", "优秀")));
+        assertEquals("4", app.server.last("FiltrateApp/CourseSubject").fields.get("type"));
+        assertEquals("34", app.server.last("FiltrateApp/CourseSubject").fields.get("artTwoId"));
     }
 
     @Test
