@@ -58,6 +58,7 @@ public class HomeTabTest {
                         + "{\"towArtId\":42,\"towArtName\":\"艺术活动\",\"sign\":1}]},"
                         + "{\"oneArtId\":4,\"oneArtName\":\"身心健康\",\"towArts\":[{\"towArtId\":51,\"towArtName\":\"获奖情况\",\"sign\":13},"
                         + "{\"towArtId\":53,\"towArtName\":\"体质健康\",\"sign\":14},"
+                        + "{\"towArtId\":54,\"towArtName\":\"体育成绩\",\"sign\":15},"
                         + "{\"towArtId\":52,\"towArtName\":\"社会实践\",\"sign\":8}]},"
                         + "{\"oneArtId\":5,\"oneArtName\":\"科学素养\",\"towArts\":[{\"towArtId\":61,\"towArtName\":\"科学成绩\",\"sign\":17},"
                         + "{\"towArtId\":62,\"towArtName\":\"科学课程\",\"sign\":18}]}]")
@@ -186,6 +187,19 @@ public class HomeTabTest {
         List<String> shown = AppRunner.texts(page("体质健康"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本学期体质健康测试", "优秀率：30%", "良好率：70%", "李明", "体测等级：优秀")));
         assertEquals("53", app.server.last("FiltrateApp/MindHealthPhysicalHealt").fields.get("artTwoId"));
+    }
+
+    @Test
+    public void sportsResultsShowTheClassFiguresAndEachStudentsLevel() {
+        app.server.answer("FiltrateApp/MindHealthSportsSorce", "{\"upType\":1,\"downType\":1,\"upData\":[{\"subjects\":\"体育\",\"score\":["
+                + "{\"leval\":\"优秀\",\"count\":15},{\"leval\":\"良好\",\"count\":18}]}],\"downData\":{\"middleData\":{\"title\":\"本学期体育成绩\","
+                + "\"data\":[{\"title\":\"优秀\",\"value\":\"15人\"}]},\"stu\":[{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\","
+                + "\"rightData\":[{\"coursesName\":\"体育\",\"isGoUp\":1,\"coursesLeval\":\"优秀\"}]}]}}");
+        page("首页");
+        page("身心健康");
+        List<String> shown = AppRunner.texts(page("体育成绩"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本学期体育成绩", "优秀：15人", "赵磊", "优秀")));
+        assertEquals("54", app.server.last("FiltrateApp/MindHealthSportsSorce").fields.get("artTwoId"));
     }
 
     @Test
