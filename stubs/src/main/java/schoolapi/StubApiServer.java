@@ -27,13 +27,22 @@ public class StubApiServer {
     /** One request the app sent. */
     public static class Request {
         public final String path;
+        /** Each form field's last value; all() has every value of a field sent more than once (a List @Field). */
         public final Map<String, String> fields;
         public final List<String> files;
+        private final Map<String, List<String>> values;
 
-        Request(String path, Map<String, String> fields, List<String> files) {
+        Request(String path, Map<String, List<String>> values, List<String> files) {
             this.path = path;
-            this.fields = fields;
+            this.values = values;
+            this.fields = new LinkedHashMap<>();
+            values.forEach((name, all) -> fields.put(name, all.get(all.size() - 1)));
             this.files = files;
+        }
+
+        /** Every value sent under name, in order (empty if none). */
+        public List<String> all(String name) {
+            return values.getOrDefault(name, Collections.emptyList());
         }
 
         @Override
@@ -158,7 +167,7 @@ public class StubApiServer {
         String target = recorded.getPath();
         int q = target.indexOf('?');
         String path = (q < 0 ? target : target.substring(0, q)).replaceFirst("^/", "");
-        Map<String, String> fields = new LinkedHashMap<>();
+        Map<String, List<String>> fields = new LinkedHashMap<>();
         List<String> files = new ArrayList<>();
         if (q >= 0) {
             parseForm(target.substring(q + 1), fields);
@@ -173,17 +182,18 @@ public class StubApiServer {
         return new Request(path, fields, files);
     }
 
-    private static void parseForm(String form, Map<String, String> fields) {
+    private static void parseForm(String form, Map<String, List<String>> fields) {
         for (String pair : form.split("&")) {
             if (pair.isEmpty()) {
                 continue;
             }
             int eq = pair.indexOf('=');
-            fields.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            fields.computeIfAbsent(decode(eq < 0 ? pair : pair.substring(0, eq)), name -> new ArrayList<>())
+                    .add(eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
     }
 
-    private static void parseMultipart(String body, String boundary, Map<String, String> fields, List<String> files) {
+    private static void parseMultipart(String body, String boundary, Map<String, List<String>> fields, List<String> files) {
         for (String part : body.split("--" + boundary)) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) {
@@ -196,7 +206,8 @@ public class StubApiServer {
             if (filename != null) {
                 files.add(name + "=" + filename);
             } else if (name != null) {
-                fields.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                fields.computeIfAbsent(name, key -> new ArrayList<>())
+                        .add(new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }

@@ -6,14 +6,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.app.Dialog;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -26,6 +30,8 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import schoolapi.StubApiServer;
 
@@ -76,7 +82,7 @@ public final class AppRunner {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) { // a permission request has no component
-                open(next.getComponent().getClassName(), next);
+                open(next.getComponent().getClassName(), parceled(next));
             }
         }
         for (int i = activities.size() - 1; i >= 0; i--) {
@@ -96,6 +102,34 @@ public final class AppRunner {
             throw new IllegalStateException(e);
         }
         return top();
+    }
+
+    /** The intent as Android hands it to the started screen: a parceled copy, not the caller's objects. */
+    private static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** The tool tab serves these tools (JSON objects with toolsId and toolsName) in one group, and its sign-in and score. */
+    public AppRunner serveTools(String tools) {
+        server.answer("tool/allApply", "{\"applyTools\":[{\"name\":\"教学管理\",\"tools\":[" + tools + "]}],\"allocation\":{\"imgs\":[]}}")
+                .answer("task/signIn", "{\"ContinuousSignIn\":0,\"getAllClassReportBeans\":[]}")
+                .answer("task/addScore", "{\"aggregateScore\":0,\"count\":0}");
+        return this;
+    }
+
+    /** Launches the app with the tool tab serving just this tool, opens 工具 and taps the tool. */
+    public Activity openTool(int toolsId, String toolsName) {
+        serveTools("{\"toolsId\":" + toolsId + ",\"toolsName\":\"" + toolsName + "\",\"taskId\":1}");
+        launch();
+        tap("工具");
+        return tap(toolsName);
     }
 
     /** Runs the main looper until the app's requests are answered and nothing is left to do. */
@@ -155,11 +189,123 @@ public final class AppRunner {
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\" in " + texts(top()));
         }
+        clickThrough(view);
+        return top();
+    }
+
+    /** Taps the view showing text in the shown dialog that has it, the last shown first (a picker's 确定, a menu item). */
+    public void tapInDialog(String text) {
+        settle();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), text) : null;
+            if (view != null) {
+                clickThrough(view);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows \"" + text + "\"");
+    }
+
+    /** Taps the view showing text inside root (a popup's or a row's own views). */
+    public void tapIn(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\" in " + root);
+        }
+        clickThrough(view);
+        settle();
+    }
+
+    private static void clickThrough(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The shown view inside root whose text is text, or null. */
+    public static View find(View root, String text) {
+        return find(root, text, true, true);
+    }
+
+    /** Types text into the field with this id on the screen on top (an EditText, or a view holding one). */
+    public void type(int id, String text) {
+        EditText edit = editIn(top().findViewById(id));
+        edit.requestFocus();
+        edit.setText(text);
+        settle();
+    }
+
+    private static EditText editIn(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText edit = editIn(((ViewGroup) view).getChildAt(i));
+            if (edit != null) {
+                return edit;
+            }
+        }
+        return null;
+    }
+
+    /** The people picker on top: ticks each name, confirms, and returns the screen that opened it. */
+    public Activity choosePeople(String... names) {
+        for (String name : names) {
+            tap(name);
+        }
+        return tap("确定");
+    }
+
+    /** The system's picture picker, opened by the activity: answers with a small picture named name (the file is returned). */
+    public File pickPicture(Activity activity, String name) throws IOException {
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        if (pick == null || !Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction())) {
+            throw new AssertionError("the system's picker was not asked: " + (pick == null ? null : pick.intent));
+        }
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (started != null && Intent.ACTION_GET_CONTENT.equals(started.getAction())) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        File picture = new File(java.nio.file.Files.createTempDirectory("pictures").toFile(), name);
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        settle();
+        return picture;
+    }
+
+    /** What Android does when a screen started for a result finishes: hands its result to the one that started it. */
+    public void returnResult(Activity parent, Activity child) {
+        if (!child.isFinishing()) {
+            throw new AssertionError(child.getClass().getSimpleName() + " did not finish");
+        }
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+    }
+
+    /** Taps a tab and lets its page slide into view (a ViewPager scrolls as the screen is drawn, frame by frame). */
+    public Activity page(String tab) {
+        View decor = tap(tab).getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            decor.draw(canvas);
+        }
+        settle();
         return top();
+    }
+
+    /** Fails unless the activity shows each of the texts. */
+    public static void assertShows(Activity activity, String... texts) {
+        List<String> shown = texts(activity);
+        if (!shown.containsAll(java.util.Arrays.asList(texts))) {
+            throw new AssertionError("shown: " + shown + ", expected all of " + java.util.Arrays.toString(texts));
+        }
     }
 
     /** Shown and at least partly on the screen (not a neighbour page of a ViewPager). */
