@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.milanix.shilixiaoyuanapp.activity.tool.award.AwardShowActivity;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import schoolapi.StubApiServer;
 
@@ -86,8 +83,8 @@ public class ApiLayerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         View decor = dialog.getWindow().getDecorView();
-        assertNotNull(findText(decor, "登录信息已失效，请重新登录"));
-        findText(decor, "好的").performClick();
+        assertNotNull(AppRunner.find(decor, "登录信息已失效，请重新登录"));
+        AppRunner.find(decor, "好的").performClick();
 
         assertFalse(UserRequest.getInstance().isLogin());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -103,36 +100,16 @@ public class ApiLayerTest {
 
         app.server.answerHttpError("award/getAwardAllData", 500, "{\"errorCode\":\"500\",\"errorMsg\":\"服务器错误\"}");
         assertTrue(app.tap("获奖材料") instanceof AwardShowActivity);
-        app.waitFor(() -> "HTTP 500 Server Error".equals(toast()), 5000);
+        app.waitFor(() -> "HTTP 500 Server Error".equals(AppRunner.toast()), 5000);
 
         app.top().finish();
         app.server.answerNothing("award/getAwardAllData");
         app.tap("获奖材料");
-        app.waitFor(() -> "链接超时...请稍后再试".equals(toast()), 20000);
+        app.waitFor(() -> "链接超时...请稍后再试".equals(AppRunner.toast()), 20000);
 
         app.top().finish();
         app.stop();
         app.tap("获奖材料");
-        app.waitFor(() -> "服务器连接失败...".equals(toast()), 5000);
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        app.waitFor(() -> "服务器连接失败...".equals(AppRunner.toast()), 5000);
     }
 }

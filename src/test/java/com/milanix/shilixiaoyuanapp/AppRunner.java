@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolapi.StubApiServer;
 
@@ -279,6 +280,15 @@ public final class AppRunner {
         return picture;
     }
 
+    /** In the photo dialog on top: the user allows storage and camera, taps 选择本地照片 and picks a picture in the system's picker. */
+    public File pickPhoto() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        Activity activity = top();
+        tapInDialog("选择本地照片");
+        return pickPicture(activity, "photo.png");
+    }
+
     /** What Android does when a screen started for a result finishes: hands its result to the one that started it. */
     public void returnResult(Activity parent, Activity child) {
         if (!child.isFinishing()) {
@@ -288,16 +298,21 @@ public final class AppRunner {
         settle();
     }
 
-    /** Taps a tab and lets its page slide into view (a ViewPager scrolls as the screen is drawn, frame by frame). */
+    /** Taps a tab and lets its page slide into view. */
     public Activity page(String tab) {
-        View decor = tap(tab).getWindow().getDecorView();
+        slide(tap(tab));
+        settle();
+        return top();
+    }
+
+    /** Lets a paging animation run to its end: the screen is drawn frame by frame (a ViewPager scrolls as it is drawn). */
+    public void slide(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 20; frame++) {
+        for (int frame = 0; frame < 40; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             decor.draw(canvas);
         }
-        settle();
-        return top();
     }
 
     /** Fails unless the activity shows each of the texts. */
@@ -306,6 +321,11 @@ public final class AppRunner {
         if (!shown.containsAll(java.util.Arrays.asList(texts))) {
             throw new AssertionError("shown: " + shown + ", expected all of " + java.util.Arrays.toString(texts));
         }
+    }
+
+    /** The text of the last toast (the app's LoadSuccessAndFailDialog shows its message in the toast's own view). */
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     /** Shown and at least partly on the screen (not a neighbour page of a ViewPager). */

@@ -1,20 +1,15 @@
 package com.milanix.shilixiaoyuanapp.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
@@ -22,8 +17,6 @@ import com.milanix.shilixiaoyuanapp.activity.community.CommunityNewMessageActivi
 import com.milanix.shilixiaoyuanapp.activity.community.CommunityNewMessageDetailActivity;
 import com.milanix.shilixiaoyuanapp.activity.community.SendCommunityActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The 操场 tab: the class's posts, liking and commenting, publishing a post, the new messages. */
@@ -89,8 +81,7 @@ public class CommunityTest {
         app.tap("评论");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) findType(dialog, EditText.class)).setText("说得好");
-        findText(dialog, "发送").performClick();
-        app.settle();
+        app.tapInDialog("发送");
         sent = app.server.last("classDynamic/addClassDynamicComment").fields;
         assertEquals("101", sent.get("classDynamicId"));
         assertEquals("说得好", sent.get("comment"));
@@ -108,8 +99,7 @@ public class CommunityTest {
         EditText input = (EditText) findType(dialog, EditText.class);
         assertEquals("张老师:", input.getHint().toString());
         input.setText("谢谢");
-        findText(dialog, "发送").performClick();
-        app.settle();
+        app.tapInDialog("发送");
         Map<String, String> sent = app.server.last("classDynamic/addClassDynamicComment").fields;
         assertEquals("101", sent.get("classDynamicId"));
         assertEquals("501", sent.get("commentId"));
@@ -129,8 +119,7 @@ public class CommunityTest {
         assertEquals(shown.toString(), 1, shown.stream().filter("删除"::equals).count());
 
         app.tap("删除");
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        app.settle();
+        app.tapInDialog("确定");
         assertEquals("104", app.server.last("classDynamic/delectClassDynamic").fields.get("classDynamicId"));
         shown = AppRunner.texts(app.top());
         assertTrue(shown.toString(), !shown.contains("我的手抄报") && shown.contains("升旗仪式"));
@@ -149,16 +138,9 @@ public class CommunityTest {
         ((EditText) send.findViewById(R.id.et_send_circle_content)).setText("春游照片");
         RecyclerView pictures = send.findViewById(R.id.recyc_pic);
         pictures.getChildAt(0).findViewById(R.id.imageView).performClick();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择本地照片").performClick();
+        app.tapInDialog("选择本地照片");
         // the system picker (Matisse hands the pick to ACTION_GET_CONTENT) answers with one picture
-        ShadowActivity.IntentForResult pick = shadowOf(send).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "spring.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(send).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        app.settle();
+        app.pickPicture(send, "spring.png");
         assertEquals(2, pictures.getAdapter().getItemCount());
 
         int feedLoads = count("classDynamic/classDynamic");
@@ -200,12 +182,6 @@ public class CommunityTest {
             n += request.path.equals(path) ? 1 : 0;
         }
         return n;
-    }
-
-    private static View findText(View view, String text) {
-        View found = find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-        assertNotNull("no \"" + text + "\"", found);
-        return found;
     }
 
     private static View findType(View view, Class<?> type) {

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -49,7 +46,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The 我的 tab: the profile, the signature, the lists it opens and the settings screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,7 +163,7 @@ public class MineTabTest {
         assertTrue(password.isFinishing());
 
         app.tap("退出登录");
-        clickInDialog("确定");
+        app.tapInDialog("确定");
         app.waitFor(() -> app.server.last("users/logOut") != null, 5000);
         assertFalse(UserRequest.getInstance().isLogin());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -236,17 +232,9 @@ public class MineTabTest {
         Activity main = app.launch();
         app.tap("我的");
         app.tap("更换背景");
-        clickInDialog("从相册选择");
+        app.tapInDialog("从相册选择");
         // the system picker answers with one picture
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File picture = folder.newFile("wall.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-        app.settle();
+        app.pickPicture(main, "wall.png");
         assertEquals(java.util.Arrays.asList("file=wall.png"), app.server.last("commonality/imageUpload").files);
         assertEquals("MineCenterBack", app.server.last("commonality/imageUpload").fields.get("dir"));
         Map<String, String> sent = app.server.last("personalCenter/updateWallImg").fields;
@@ -262,8 +250,7 @@ public class MineTabTest {
         Activity wages = app.tap("我的工资");
         assertEquals("1", app.server.last("personalCenter/getWages").fields.get("nowM"));
         app.tap("选择月份");
-        clickInDialog("确定");
-        app.settle();
+        app.tapInDialog("确定");
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
         Map<String, String> sent = app.server.last("personalCenter/getWages").fields;
         assertEquals("0", sent.get("nowM"));
@@ -310,26 +297,5 @@ public class MineTabTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(below);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(below);
         app.settle();
-    }
-
-    private static void clickInDialog(String text) {
-        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertTrue("no \"" + text + "\" in the dialog", view != null);
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
@@ -23,7 +19,6 @@ import com.milanix.shilixiaoyuanapp.activity.message.ContactsActivity;
 import com.milanix.shilixiaoyuanapp.activity.message.GroupManagementActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,12 +46,7 @@ public class ContactsTest {
                 + "{\"className\":\"语文组\",\"classList\":[{\"userId\":1002,\"cnname\":\"张老师\",\"tel\":\"13900000003\"},"
                 + "{\"userId\":1003,\"cnname\":\"陈老师\",\"tel\":\"13900000004\"},{\"userId\":1004,\"cnname\":\"王芳\",\"tel\":\"13900000005\"}]}]");
         app.launch();
-        View decor = app.tap("消息").getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 20; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            decor.draw(canvas);
-        }
+        View decor = app.page("消息").getWindow().getDecorView();
         // the 通讯录 icon of the 消息 title bar (an image: no text to tap)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         decor.findViewById(R.id.Maillist_icon).performClick();
@@ -131,40 +121,14 @@ public class ContactsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         contacts.findViewById(R.id.img_call).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<String> asked = new ArrayList<>();
-        collectTexts(dialog, asked);
-        assertTrue(asked.toString(), asked.containsAll(Arrays.asList("确认拨打电话吗？", "取消", "拨打")));
+        for (String text : new String[]{"确认拨打电话吗？", "取消", "拨打"}) {
+            assertTrue(text, AppRunner.find(dialog, text) != null);
+        }
 
-        findText(dialog, "拨打").performClick();
+        app.tapInDialog("拨打");
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000003", dial.getDataString());
-    }
-
-    private static void collectTexts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Types into the search field and waits out the search's half-second delay. */

@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
@@ -80,17 +77,17 @@ public class HomeTabTest {
 
     @Test
     public void chartPagesShowTheFirstClassData() {
-        List<String> shown = AppRunner.texts(page("首页"));
+        List<String> shown = AppRunner.texts(app.page("首页"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("一年级1班", "班级放大镜", "品德发展", "学业发展", "艺术素养",
                 "上课发言：12次", "本月表扬最多：李明", "李明本月共获表扬6次", "李明", "最近表扬：上课发言", "表扬：6次")));
         assertEquals("11", app.server.last("FiltrateApp/PraiseCriticism").fields.get("classId"));
         assertEquals("21", app.server.last("FiltrateApp/PraiseCriticism").fields.get("artTwoId"));
 
-        shown = AppRunner.texts(page("学业发展"));
+        shown = AppRunner.texts(app.page("学业发展"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("优势学科", "赵磊", "语文", "数学")));
         assertEquals("31", app.server.last("FiltrateApp/CourseSuperioritySubject").fields.get("artTwoId"));
 
-        shown = AppRunner.texts(page("艺术素养"));
+        shown = AppRunner.texts(app.page("艺术素养"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("艺术成绩", "王小雨", "音乐：", "良好", "美术：", "优秀")));
         assertEquals("41", app.server.last("FiltrateApp/ArtGrade").fields.get("artTwoId"));
     }
@@ -101,9 +98,9 @@ public class HomeTabTest {
                 + "{\"districtName\":\"数学\",\"districtCount\":92}],\"downType\":1,\"downData\":{\"middleData\":{\"headline\":\"班级平均分86分\","
                 + "\"advantage\":\"优势学科：数学\",\"inferiorPosition\":\"薄弱学科：语文\"},\"stuData\":[{\"leftStuName\":\"李明\",\"leftHeade\":\"\","
                 + "\"rightData\":\"总分：188\",\"downData\":[{\"downCourseName\":\"语文\",\"downScore\":\"90\"},{\"downCourseName\":\"数学\",\"downScore\":\"98\"}]}]}}");
-        page("首页");
-        page("学业发展");
-        List<String> shown = AppRunner.texts(page("学科成绩"));
+        app.page("首页");
+        app.page("学业发展");
+        List<String> shown = AppRunner.texts(app.page("学科成绩"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("班级平均分86分", "优势学科：数学", "薄弱学科：语文",
                 "李明", "总分：188", "语文：", "90", "数学：", "98")));
         assertEquals("32", app.server.last("FiltrateApp/subjectsComprehensive").fields.get("artTwoId"));
@@ -117,9 +114,9 @@ public class HomeTabTest {
                 + "{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\",\"downSorce\":\"本次总分：262\",\"rightIsGoUp\":2,\"rightIsGoUpSorce\":2}]},"
                 + "{\"title\":\"6-10分\",\"count\":1,\"sort\":2,\"stus\":[{\"leftStuName\":\"王小雨\",\"leftStuHead\":\"\","
                 + "\"downSorce\":\"本次总分：280\",\"rightIsGoUp\":1,\"rightIsGoUpSorce\":8}]}],\"downType\":1}");
-        page("首页");
-        page("学业发展");
-        List<String> shown = AppRunner.texts(page("进步情况"));
+        app.page("首页");
+        app.page("学业发展");
+        List<String> shown = AppRunner.texts(app.page("进步情况"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李明", "本次总分：275", "↑ 3", "赵磊", "本次总分：262", "↓ 2")));
         assertTrue(shown.toString(), !shown.contains("王小雨"));
         assertEquals("1", app.server.last("FiltrateApp/CourseProgress").fields.get("type"));
@@ -131,9 +128,9 @@ public class HomeTabTest {
         app.server.answer("FiltrateApp/CourseSubject", "{\"upType\":1,\"downType\":1,\"upData\":[{\"districtName\":\"期中\",\"districtCount\":85}],"
                 + "\"downData\":{\"middleData\":{\"title\":\"本学期语文成绩\",\"data\":[{\"title\":\"平均分\",\"value\":\"85\"}]},"
                 + "\"stu\":[{\"leftStuName\":\"李明\",\"leftStuHead\":\"\",\"rightData\":[{\"coursesName\":\"语文\",\"isGoUp\":1,\"coursesLeval\":\"优秀\"}]}]}}");
-        page("首页");
-        page("学业发展");
-        List<String> shown = AppRunner.texts(page("语文成绩"));
+        app.page("首页");
+        app.page("学业发展");
+        List<String> shown = AppRunner.texts(app.page("语文成绩"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本学期语文成绩", "平均分", "85", "李明", "语文：", "优秀")));
         assertEquals("4", app.server.last("FiltrateApp/CourseSubject").fields.get("type"));
         assertEquals("34", app.server.last("FiltrateApp/CourseSubject").fields.get("artTwoId"));
@@ -145,8 +142,8 @@ public class HomeTabTest {
                 + "{\"leval\":\"优秀\",\"count\":18},{\"leval\":\"良好\",\"count\":15}]}],\"downData\":[{\"leftStuName\":\"李明\",\"leftStuHead\":\"\","
                 + "\"rightData\":[{\"coursesName\":\"心理健康\",\"isGoUp\":1,\"coursesLeval\":\"优秀\"}]},{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\","
                 + "\"rightData\":[{\"coursesName\":\"心理健康\",\"isGoUp\":0,\"coursesLeval\":\"良好\"}]}]}");
-        page("首页");
-        List<String> shown = AppRunner.texts(page("心理健康"));
+        app.page("首页");
+        List<String> shown = AppRunner.texts(app.page("心理健康"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李明", "心理健康：", "优秀", "赵磊", "良好")));
         assertTrue(shown.toString(), shown.indexOf("李明") < shown.indexOf("优秀") && shown.indexOf("赵磊") < shown.lastIndexOf("良好"));
         assertEquals("23", app.server.last("FiltrateApp/MindHealthSorce").fields.get("artTwoId"));
@@ -157,9 +154,9 @@ public class HomeTabTest {
         app.server.answer("FiltrateApp/artAttainment", "{\"upType\":1,\"downType\":1,\"downData\":[],\"upData\":[{\"title\":\"合唱\",\"count\":12,"
                 + "\"stus\":[{\"leftStuName\":\"王小雨\",\"leftStuHead\":\"\",\"rightData\":\"参加次数：3次\"}]},{\"title\":\"绘画\",\"count\":8,"
                 + "\"stus\":[{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\",\"rightData\":\"参加次数：4次\"}]}]}");
-        page("首页");
-        page("艺术素养");
-        List<String> shown = AppRunner.texts(page("艺术活动"));
+        app.page("首页");
+        app.page("艺术素养");
+        List<String> shown = AppRunner.texts(app.page("艺术活动"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("王小雨", "参加次数：3次")));
         assertTrue(shown.toString(), !shown.contains("赵磊"));
         assertEquals("42", app.server.last("FiltrateApp/artAttainment").fields.get("artTwoId"));
@@ -170,8 +167,8 @@ public class HomeTabTest {
         app.server.answer("FiltrateApp/MindHealthBearThePalm", "{\"upType\":1,\"downType\":1,\"downData\":[],\"upData\":[{\"title\":\"田径\",\"count\":5,"
                 + "\"stus\":[{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\",\"rightData\":\"获奖次数：2次\"}]},{\"title\":\"跳绳\",\"count\":3,"
                 + "\"stus\":[{\"leftStuName\":\"王小雨\",\"leftStuHead\":\"\",\"rightData\":\"获奖次数：3次\"}]}]}");
-        page("首页");
-        List<String> shown = AppRunner.texts(page("身心健康"));
+        app.page("首页");
+        List<String> shown = AppRunner.texts(app.page("身心健康"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("获奖情况", "赵磊", "获奖次数：2次")));
         assertTrue(shown.toString(), !shown.contains("王小雨"));
         assertEquals("51", app.server.last("FiltrateApp/MindHealthBearThePalm").fields.get("artTwoId"));
@@ -182,9 +179,9 @@ public class HomeTabTest {
         app.server.answer("FiltrateApp/MindHealthPhysicalHealt", "{\"upType\":1,\"downType\":1,\"upData\":[{\"grade\":\"优秀\",\"percent\":30},"
                 + "{\"grade\":\"良好\",\"percent\":70}],\"downData\":{\"middleData\":{\"title\":\"本学期体质健康测试\",\"data\":[\"优秀率：30%\",\"良好率：70%\"]},"
                 + "\"stus\":[{\"leftStuName\":\"李明\",\"leftStuHead\":\"\",\"rightData\":\"体测等级：优秀\"}]}}");
-        page("首页");
-        page("身心健康");
-        List<String> shown = AppRunner.texts(page("体质健康"));
+        app.page("首页");
+        app.page("身心健康");
+        List<String> shown = AppRunner.texts(app.page("体质健康"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本学期体质健康测试", "优秀率：30%", "良好率：70%", "李明", "体测等级：优秀")));
         assertEquals("53", app.server.last("FiltrateApp/MindHealthPhysicalHealt").fields.get("artTwoId"));
     }
@@ -195,9 +192,9 @@ public class HomeTabTest {
                 + "{\"leval\":\"优秀\",\"count\":15},{\"leval\":\"良好\",\"count\":18}]}],\"downData\":{\"middleData\":{\"title\":\"本学期体育成绩\","
                 + "\"data\":[{\"title\":\"优秀\",\"value\":\"15人\"}]},\"stu\":[{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\","
                 + "\"rightData\":[{\"coursesName\":\"体育\",\"isGoUp\":1,\"coursesLeval\":\"优秀\"}]}]}}");
-        page("首页");
-        page("身心健康");
-        List<String> shown = AppRunner.texts(page("体育成绩"));
+        app.page("首页");
+        app.page("身心健康");
+        List<String> shown = AppRunner.texts(app.page("体育成绩"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本学期体育成绩", "优秀：15人", "赵磊", "优秀")));
         assertEquals("54", app.server.last("FiltrateApp/MindHealthSportsSorce").fields.get("artTwoId"));
     }
@@ -208,9 +205,9 @@ public class HomeTabTest {
                 + "\"downData\":{\"title\":\"本学期共开展12次\",\"name1\":\"参与人数：\",\"data1\":\"38人\",\"name2\":\"人均时长：\",\"data2\":\"6小时\","
                 + "\"dataList\":[{\"stuName\":\"李明\",\"stuHead\":\"\",\"totalName\":\"总时长\",\"totalData\":\"10小时\","
                 + "\"data\":[{\"name\":\"志愿服务\",\"data\":\"6小时\"},{\"name\":\"研学旅行\",\"data\":\"4小时\"}]}]}}");
-        page("首页");
-        page("身心健康");
-        List<String> shown = AppRunner.texts(page("社会实践"));
+        app.page("首页");
+        app.page("身心健康");
+        List<String> shown = AppRunner.texts(app.page("社会实践"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本学期共开展12次", "参与人数：38人", "人均时长：6小时",
                 "李明", "总时长：", "10小时", "志愿服务：", "6小时", "研学旅行：", "4小时")));
         assertEquals("52", app.server.last("FiltrateApp/actUpData").fields.get("artTwoId"));
@@ -220,8 +217,8 @@ public class HomeTabTest {
     public void scienceGradesShowEachStudentsScore() {
         app.server.answer("FiltrateApp/scienceGrade", "{\"upType\":1,\"downType\":1,\"upData\":[{\"name\":\"10月\",\"data\":\"82\"},"
                 + "{\"name\":\"11月\",\"data\":\"85\"}],\"downData\":[{\"stuName\":\"李明\",\"stuHead\":\"\",\"name\":\"科学成绩\",\"data\":\"92\",\"state\":\"1\"}]}");
-        page("首页");
-        List<String> shown = AppRunner.texts(page("科学素养"));
+        app.page("首页");
+        List<String> shown = AppRunner.texts(app.page("科学素养"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("科学成绩", "李明", "科学成绩：", "92")));
         assertEquals("61", app.server.last("FiltrateApp/scienceGrade").fields.get("artTwoId"));
     }
@@ -230,9 +227,9 @@ public class HomeTabTest {
     public void scienceCoursesShowEachStudentsCount() {
         app.server.answer("FiltrateApp/scienceCourse", "{\"upType\":1,\"downType\":1,\"upData\":[{\"name\":\"实验\",\"data\":\"12\"},"
                 + "{\"name\":\"观察\",\"data\":\"8\"}],\"downData\":[{\"stuName\":\"赵磊\",\"stuHead\":\"\",\"name\":\"科学课时\",\"data\":\"12\",\"state\":\"0\"}]}");
-        page("首页");
-        page("科学素养");
-        List<String> shown = AppRunner.texts(page("科学课程"));
+        app.page("首页");
+        app.page("科学素养");
+        List<String> shown = AppRunner.texts(app.page("科学课程"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("赵磊", "科学课时：", "12")));
         assertEquals("62", app.server.last("FiltrateApp/scienceCourse").fields.get("artTwoId"));
     }
@@ -243,8 +240,8 @@ public class HomeTabTest {
                 + "\"downData\":{\"title\":\"本月品德评价\",\"name1\":\"优秀人数：\",\"data1\":\"19人\",\"name2\":\"良好人数：\",\"data2\":\"13人\","
                 + "\"dataList\":[{\"stuName\":\"赵磊\",\"stuHead\":\"\",\"totalName\":\"品德等级\",\"totalData\":\"良好\","
                 + "\"data\":[{\"name\":\"文明礼仪\",\"data\":\"B\"},{\"name\":\"诚实守信\",\"data\":\"A\"}]}]}}");
-        page("首页");
-        List<String> shown = AppRunner.texts(page("品德评价"));
+        app.page("首页");
+        List<String> shown = AppRunner.texts(app.page("品德评价"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("本月品德评价", "优秀人数：19人", "良好人数：13人",
                 "赵磊", "品德等级：", "良好", "文明礼仪：", "B", "诚实守信：", "A")));
         assertEquals("24", app.server.last("FiltrateApp/MoralCharacter").fields.get("artTwoId"));
@@ -252,7 +249,7 @@ public class HomeTabTest {
 
     @Test
     public void choosingAnotherClassReloadsTheChartsForIt() throws Exception {
-        page("首页");
+        app.page("首页");
         app.tap("一年级1班");
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> columns = new ArrayList<>();
@@ -260,9 +257,9 @@ public class HomeTabTest {
         assertEquals(Arrays.asList("一年级"), Arrays.asList(columns.get(0).getDisplayedValues()));
         assertEquals(Arrays.asList("1班", "2班"), Arrays.asList(columns.get(1).getDisplayedValues()));
         scrollTo(columns.get(1), 1);
-        tapIn(picker.getWindow().getDecorView(), "确定");
+        app.tapIn(picker.getWindow().getDecorView(), "确定");
 
-        List<String> shown = AppRunner.texts(page("品德发展"));
+        List<String> shown = AppRunner.texts(app.page("品德发展"));
         assertTrue(shown.toString(), shown.contains("一年级2班") && !shown.contains("一年级1班"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("上课发言：12次", "本月表扬最多：李明")));
         assertEquals("12", app.server.last("FiltrateApp/PraiseCriticism").fields.get("classId"));
@@ -277,7 +274,7 @@ public class HomeTabTest {
                         + "\"remark\":\"上课认真，乐于助人。\",\"comment\":\"多参加课外阅读。\",\"addScore\":88,\"bzAddScore\":100,\"physicalHealth\":\"良好\","
                         + "\"mentalHealth\":\"健康\",\"activityPerformanceCount\":\"5\",\"addNun\":3,\"classHonorList\":[{\"nun\":2,\"honorTypeName\":\"三好学生\"}],"
                         + "\"preponderantDiscipline\":[\"数学\"],\"weakDiscipline\":[\"英语\"],\"odyArtSpecialty\":[\"钢琴\"]}");
-        page("首页");
+        app.page("首页");
         Activity magnifier = app.tap("班级放大镜");
         assertTrue(magnifier instanceof ClassMagnifierActivity);
         List<String> shown = AppRunner.texts(magnifier);
@@ -300,14 +297,14 @@ public class HomeTabTest {
     public void classMagnifierChoosesAnotherClassAndListsItsStudents() throws Exception {
         app.server.answer("classMagnifier/getClassMagnifyingGlass", CLASS_GLASS)
                 .answer("classMagnifier/getStudentBean", "[{\"sex\":\"女\",\"stu_id\":3005,\"surname\":\"刘\",\"stuName\":\"刘洋\",\"classId\":12}]");
-        page("首页");
+        app.page("首页");
         Activity magnifier = app.tap("班级放大镜");
         app.tap("一年级1班");
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> columns = new ArrayList<>();
         collectPickers(picker.getWindow().getDecorView(), columns);
         scrollTo(columns.get(1), 1);
-        tapIn(picker.getWindow().getDecorView(), "确定");
+        app.tapIn(picker.getWindow().getDecorView(), "确定");
         assertEquals("12", app.server.last("classMagnifier/getClassMagnifyingGlass").fields.get("classId"));
         assertTrue(AppRunner.texts(magnifier).contains("一年级2班"));
 
@@ -321,13 +318,13 @@ public class HomeTabTest {
     @Test
     public void classMagnifierExplainsTheScoreRule() {
         app.server.answer("classMagnifier/getClassMagnifyingGlass", CLASS_GLASS);
-        page("首页");
+        app.page("首页");
         Activity magnifier = app.tap("班级放大镜");
         // the small rule icon beside 班级文明修身得分
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         magnifier.findViewById(R.id.iv_gz_1).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(find(dialog, "规则说明") != null && find(dialog, "文明修身得分按日常行为规范加减分计算") != null);
+        assertTrue(AppRunner.find(dialog, "规则说明") != null && AppRunner.find(dialog, "文明修身得分按日常行为规范加减分计算") != null);
     }
 
     private static void collectPickers(View view, List<NumberPicker> out) {
@@ -348,38 +345,5 @@ public class HomeTabTest {
         listener.setAccessible(true);
         ((NumberPicker.OnValueChangeListener) listener.get(column)).onValueChange(column, old, index);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void tapIn(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        find(root, text).performClick();
-        app.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps a tab and lets its page scroll into view (a ViewPager scrolls as the screen is drawn, frame by frame). */
-    private Activity page(String tab) {
-        View decor = app.tap(tab).getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 20; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            decor.draw(canvas);
-        }
-        app.settle();
-        return app.top();
     }
 }

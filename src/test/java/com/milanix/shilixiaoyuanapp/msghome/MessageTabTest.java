@@ -2,13 +2,9 @@ package com.milanix.shilixiaoyuanapp.msghome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +16,6 @@ import com.milanix.shilixiaoyuanapp.activity.message.ElectiveCheckActivity;
 import com.milanix.shilixiaoyuanapp.activity.message.NotifyInfoActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.repairs.AskForRepairsDetailActivity;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,15 +54,15 @@ public class MessageTabTest {
 
     @Test
     public void commentLikeAndNoticeListsShowWhatTheServerSends() {
-        List<String> comments = AppRunner.texts(page("消息"));
+        List<String> comments = AppRunner.texts(app.page("消息"));
         assertTrue(comments.toString(), comments.containsAll(Arrays.asList("李明妈妈", "照片拍得真好", "2026-12-10 18:20", "秋季运动会")));
         assertEquals("1001", app.server.last("newsComment/getAllComment").fields.get("userId"));
 
-        List<String> likes = AppRunner.texts(page("点赞"));
+        List<String> likes = AppRunner.texts(app.page("点赞"));
         assertTrue(likes.toString(), likes.containsAll(Arrays.asList("赵磊爸爸", "赞了你的动态", "2026-12-10 20:11")));
         assertEquals("1001", app.server.last("newsPraise/getAllPraise").fields.get("userId"));
 
-        List<String> notices = AppRunner.texts(page("通知"));
+        List<String> notices = AppRunner.texts(app.page("通知"));
         // the newest school notice heads the 校内通知 row; one unread notice + one unread school notice badge the tab
         assertTrue(notices.toString(), notices.containsAll(Arrays.asList("校内通知", "元旦放假通知", "你的报修申请已通过", "2026-12-09 14:12", "2")));
         assertEquals("1001", app.server.last("newsList/getAllMessage").fields.get("userId"));
@@ -75,8 +70,8 @@ public class MessageTabTest {
 
     @Test
     public void allReadSendsTheRequestAndClearsTheUnreadDots() {
-        page("消息");
-        Activity main = page("通知");
+        app.page("消息");
+        Activity main = app.page("通知");
         assertEquals(1, unreadDotsShown(main.getWindow().getDecorView()));
 
         app.tap("全部已读");
@@ -86,8 +81,8 @@ public class MessageTabTest {
 
     @Test
     public void aSchoolNoticeAndAToolNoticeOpenTheirScreens() {
-        page("消息");
-        page("通知");
+        app.page("消息");
+        app.page("通知");
         Activity list = app.tap("校内通知");
         assertTrue(list instanceof NotifyInfoActivity);
         List<String> shown = AppRunner.texts(list);
@@ -110,7 +105,7 @@ public class MessageTabTest {
     public void aCommentAndALikeOpenTheirDynamicAndAreMarkedRead() {
         app.server.answer("classDynamic/getDetails", "{\"classDynamic\":{\"id\":501,\"userId\":1001,\"nickName\":\"王老师\","
                 + "\"body\":\"秋季运动会\",\"intime\":\"2026-12-10 09:00\",\"images\":[],\"fabulousUser\":[],\"comment\":[]}}");
-        Activity main = page("消息");
+        Activity main = app.page("消息");
         assertEquals(1, unreadDotsShown(main.getWindow().getDecorView()));
         assertTrue(app.tap("照片拍得真好") instanceof CommunityNewMessageDetailActivity);
         assertEquals("31", app.server.last("newsComment/viewDetail").fields.get("newsCommentId"));
@@ -118,7 +113,7 @@ public class MessageTabTest {
         app.top().finish();
         assertEquals(0, unreadDotsShown(main.getWindow().getDecorView()));
 
-        page("点赞");
+        app.page("点赞");
         assertEquals(1, unreadDotsShown(main.getWindow().getDecorView()));
         assertTrue(app.tap("赵磊爸爸") instanceof CommunityNewMessageDetailActivity);
         assertEquals("41", app.server.last("newsPraise/viewDetail").fields.get("newsPraiseId"));
@@ -130,8 +125,8 @@ public class MessageTabTest {
     public void anElectiveCheckNoticeOpensTheCourseAttendance() {
         app.server.answer("course/TercherSginInDetails", "{\"courseName\":\"书法选修课\",\"stuList\":[{\"stuId\":3001,\"stuName\":\"李明\","
                 + "\"typeName\":\"已签到\"},{\"stuId\":3002,\"stuName\":\"赵磊\",\"typeName\":\"请假\"}]}");
-        page("消息");
-        page("通知");
+        app.page("消息");
+        app.page("通知");
         Activity check = app.tap("书法选修课考勤已提交");
         assertTrue(check instanceof ElectiveCheckActivity);
         assertEquals("53", app.server.last("course/TercherSginInDetails").fields.get("newListId"));
@@ -139,18 +134,6 @@ public class MessageTabTest {
         List<String> shown = AppRunner.texts(check);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("书法选修课考勤", "李明", "已签到", "赵磊", "请假")));
         assertTrue(shown.toString(), shown.indexOf("李明") < shown.indexOf("已签到") && shown.indexOf("已签到") < shown.indexOf("赵磊"));
-    }
-
-    /** Taps a tab and lets its page scroll into view (a ViewPager scrolls as the screen is drawn, frame by frame). */
-    private Activity page(String tab) {
-        View decor = app.tap(tab).getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 20; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            decor.draw(canvas);
-        }
-        app.settle();
-        return app.top();
     }
 
     /** The unread dots (R.id.isRead) the user sees. */

@@ -1,19 +1,11 @@
 package com.milanix.shilixiaoyuanapp.office;
 
+import static com.milanix.shilixiaoyuanapp.AppRunner.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Rect;
-import android.net.Uri;
-import android.os.Looper;
-import android.os.Parcel;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
@@ -23,15 +15,8 @@ import com.milanix.shilixiaoyuanapp.activity.tool.approval.ApprovalDetailActivit
 import com.milanix.shilixiaoyuanapp.activity.tool.leave.AskForLeaveActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.leave.AskForLeaveDetailActivity;
 import com.milanix.shilixiaoyuanapp.ui.tool.repair.AplyyRepairActivity;
-import com.milanix.shilixiaoyuanapp.view.NumberEditText;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -40,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import schoolapi.StubApiServer;
@@ -90,23 +74,24 @@ public class ApplyTest {
         Activity form = openTool("请假");
         assertTrue(form instanceof AskForLeaveActivity);
 
-        tap("请假类型");
-        tapInDialog("确定");
-        tap("开始时间");
-        tapInDialog("确定");
-        tap("结束时间");
-        tapInDialog("确定");
-        type(R.id.edit_day, "1");
-        type(R.id.edit_content, "家中有事");
-        addPhoto("添加图片");
-        assertTrue(tap("交接人") instanceof ChosePeopleActivity);
-        choosePeople("赵老师");
-        tap("审批人");
-        form = choosePeople("李校长");
+        app.tap("请假类型");
+        app.tapInDialog("确定");
+        app.tap("开始时间");
+        app.tapInDialog("确定");
+        app.tap("结束时间");
+        app.tapInDialog("确定");
+        app.type(R.id.edit_day, "1");
+        app.type(R.id.edit_content, "家中有事");
+        app.tap("添加图片");
+        app.pickPhoto();
+        assertTrue(app.tap("交接人") instanceof ChosePeopleActivity);
+        app.choosePeople("赵老师");
+        app.tap("审批人");
+        form = app.choosePeople("李校长");
         assertEquals("事假", text(form, R.id.tv_type));
         assertEquals("赵老师", text(form, R.id.tv_jjr));
         assertEquals("李校长", text(form, R.id.tv_spr));
-        tap("提交");
+        app.tap("提交");
 
         assertEquals("dir", "AskForleave", server.last("commonality/imageUpload").fields.get("dir"));
         Map<String, String> sent = server.last("askForLeave/addQj").fields;
@@ -126,20 +111,20 @@ public class ApplyTest {
     public void businessTripIsSubmittedWithCityTimesAndTwoApprovers() {
         server.answer("toolTrip/commitTripApply", "\"提交成功\"");
         openTool("出差");
-        tap("出差地点");
-        tapInDialog("确定");
-        tap("开始时间");
-        tapInDialog("确定");
-        tap("结束时间");
-        tapInDialog("确定");
-        type(R.id.edit_day, "2");
-        type(R.id.edit_content, "市里开会");
-        tap("审批人");
-        Activity form = choosePeople("李校长", "张主任");
+        app.tap("出差地点");
+        app.tapInDialog("确定");
+        app.tap("开始时间");
+        app.tapInDialog("确定");
+        app.tap("结束时间");
+        app.tapInDialog("确定");
+        app.type(R.id.edit_day, "2");
+        app.type(R.id.edit_content, "市里开会");
+        app.tap("审批人");
+        Activity form = app.choosePeople("李校长", "张主任");
         assertEquals("李校长,张主任", text(form, R.id.tv_spr));
         String start = text(form, R.id.tv_start_time);
         String end = text(form, R.id.tv_end_time);
-        tap("提交");
+        app.tap("提交");
 
         Map<String, String> sent = server.last("toolTrip/commitTripApply").fields;
         assertEquals("1001", sent.get("proposerId"));
@@ -158,19 +143,19 @@ public class ApplyTest {
                 .answer("toolSeal/getSealType", "[{\"id\":5,\"sealName\":\"学校公章\"}]")
                 .answer("toolSeal/commitSealApply", "\"提交成功\"");
         openTool("公章用印");
-        tap("用印日期");
-        tapInDialog("确定");
-        type(R.id.edit_name, "在职证明");
-        type(R.id.edit_num, "2");
-        tap("文件类别");
-        tapInDialog("确定");
-        tap("印章类别");
-        tapInDialog("确定");
-        type(R.id.edit_content, "办理公积金");
-        tap("审批人");
-        Activity form = choosePeople("李校长");
+        app.tap("用印日期");
+        app.tapInDialog("确定");
+        app.type(R.id.edit_name, "在职证明");
+        app.type(R.id.edit_num, "2");
+        app.tap("文件类别");
+        app.tapInDialog("确定");
+        app.tap("印章类别");
+        app.tapInDialog("确定");
+        app.type(R.id.edit_content, "办理公积金");
+        app.tap("审批人");
+        Activity form = app.choosePeople("李校长");
         assertEquals("学校公章", text(form, R.id.tv_seal_type));
-        tap("提交");
+        app.tap("提交");
 
         Map<String, String> sent = server.last("toolSeal/commitSealApply").fields;
         assertEquals("[{\"useDate\":\"" + text(form, R.id.tv_time) + "\",\"fileName\":\"在职证明\",\"fileCount\":2,"
@@ -185,15 +170,16 @@ public class ApplyTest {
                 .answer("commonality/imageUpload", "[\"http://img.test/bill.png\"]")
                 .answer("toolReimbursement/addReimbursement", "\"提交成功\"");
         openTool("报销");
-        tap("报销类目");
-        tapInDialog("确定");
-        tap("发生日期");
-        tapInDialog("确定");
-        type(R.id.edit_content, "火车票");
-        addPhoto("添加图片");
-        tap("审批人");
-        Activity form = choosePeople("张主任");
-        tap("提交");
+        app.tap("报销类目");
+        app.tapInDialog("确定");
+        app.tap("发生日期");
+        app.tapInDialog("确定");
+        app.type(R.id.edit_content, "火车票");
+        app.tap("添加图片");
+        app.pickPhoto();
+        app.tap("审批人");
+        Activity form = app.choosePeople("张主任");
+        app.tap("提交");
 
         assertEquals(1, server.last("commonality/imageUpload").files.size());
         Map<String, String> sent = server.last("toolReimbursement/addReimbursement").fields;
@@ -209,18 +195,18 @@ public class ApplyTest {
         server.answer("toolGoodsReceive/allDepartemt", "[{\"departmentId\":8,\"name\":\"教务处\"}]")
                 .answer("toolPurchase/addToolPurchase", "\"提交成功\"");
         openTool("采购");
-        type(R.id.edit_name, "打印纸");
-        type(R.id.edit_num, "3");
-        type(R.id.edit_price, "25.5");
-        tap("使用部门");
-        tapInDialog("确定");
-        tap("使用时间");
-        tapInDialog("确定");
-        type(R.id.edit_content, "期末考试");
-        tap("审批人");
-        Activity form = choosePeople("李校长");
+        app.type(R.id.edit_name, "打印纸");
+        app.type(R.id.edit_num, "3");
+        app.type(R.id.edit_price, "25.5");
+        app.tap("使用部门");
+        app.tapInDialog("确定");
+        app.tap("使用时间");
+        app.tapInDialog("确定");
+        app.type(R.id.edit_content, "期末考试");
+        app.tap("审批人");
+        Activity form = app.choosePeople("李校长");
         assertEquals("76.5", text(form, R.id.tv_menoy));
-        tap("提交");
+        app.tap("提交");
 
         Map<String, String> sent = server.last("toolPurchase/addToolPurchase").fields;
         assertEquals("[{\"name\":\"打印纸\",\"count\":3,\"estimate\":25.5,\"useDepartmentName\":\"教务处\",\"useDepartment\":8,"
@@ -234,14 +220,14 @@ public class ApplyTest {
         server.answer("toolGoodsReceive/allDepartemt", "[{\"departmentId\":8,\"name\":\"教务处\"}]")
                 .answer("toolGoodsReceive/addToolGoodsReceive", "\"提交成功\"");
         openTool("物品领用");
-        type(R.id.edit_name, "粉笔");
-        type(R.id.edit_num, "10");
-        tap("使用部门");
-        tapInDialog("确定");
-        type(R.id.edit_content, "上课用");
-        tap("审批人");
-        choosePeople("李校长");
-        tap("提交");
+        app.type(R.id.edit_name, "粉笔");
+        app.type(R.id.edit_num, "10");
+        app.tap("使用部门");
+        app.tapInDialog("确定");
+        app.type(R.id.edit_content, "上课用");
+        app.tap("审批人");
+        app.choosePeople("李校长");
+        app.tap("提交");
 
         Map<String, String> sent = server.last("toolGoodsReceive/addToolGoodsReceive").fields;
         assertEquals("[{\"name\":\"粉笔\",\"count\":10,\"estimate\":0.0,\"useDepartmentName\":\"教务处\",\"useDepartment\":8,"
@@ -255,17 +241,17 @@ public class ApplyTest {
         server.answer("toolMeeting/getMeetingSpr", "[{\"userId\":3001,\"userName\":\"赵老师\"}]")
                 .answer("toolMeeting/upMeetingAsk", "\"提交成功\"");
         openTool("议题");
-        tap("与会人员");
-        choosePeople("赵老师");
-        tap("会议时间");
-        tapInDialog("确定");
-        type(R.id.edit_addr, "三楼会议室");
-        type(R.id.edit_discussion_name, "运动会安排");
-        type(R.id.edit_content, "讨论运动会的分工");
-        tap("审批人");
-        Activity form = choosePeople("李校长");
+        app.tap("与会人员");
+        app.choosePeople("赵老师");
+        app.tap("会议时间");
+        app.tapInDialog("确定");
+        app.type(R.id.edit_addr, "三楼会议室");
+        app.type(R.id.edit_discussion_name, "运动会安排");
+        app.type(R.id.edit_content, "讨论运动会的分工");
+        app.tap("审批人");
+        Activity form = app.choosePeople("李校长");
         assertEquals("赵老师", text(form, R.id.tv_people));
-        tap("提交");
+        app.tap("提交");
 
         Map<String, String> sent = server.last("toolMeeting/upMeetingAsk").fields;
         assertEquals(text(form, R.id.tv_time), sent.get("meetingTime"));
@@ -281,12 +267,12 @@ public class ApplyTest {
     @Test
     public void repairFormSendsNothing() {
         openTool("报修");
-        type(R.id.edit_name, "投影仪");
-        type(R.id.edit_content, "不亮");
-        assertTrue(tap("审批人") instanceof ChosePeopleActivity);
-        Activity form = choosePeople();
+        app.type(R.id.edit_name, "投影仪");
+        app.type(R.id.edit_content, "不亮");
+        assertTrue(app.tap("审批人") instanceof ChosePeopleActivity);
+        Activity form = app.choosePeople();
         int before = server.requests().size();
-        tap("提交");
+        app.tap("提交");
 
         assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.requests().size());
@@ -305,8 +291,8 @@ public class ApplyTest {
         assertShows(detail, "待审批", "事假", "2026-12-08 09:00", "家中有事");
         assertEquals("赵老师", text(detail, R.id.tv_jjr));
 
-        tap("撤  销");
-        tapInDialog("确定");
+        app.tap("撤  销");
+        app.tapInDialog("确定");
         assertEquals("0", server.last("askForLeave/updateAskForLeave").fields.get("status"));
         assertEquals("501", server.last("askForLeave/updateAskForLeave").fields.get("askForLeavesId"));
         assertTrue(detail.isFinishing());
@@ -324,10 +310,11 @@ public class ApplyTest {
         Activity detail = openFromHistory("请假", "事假 0.5天", "病假 2天", "已通过");
         assertShows(detail, "未通过", "事假", "家中有事");
         assertEquals("请补充证明", text(detail, R.id.edit_notPass));
-        tap("请假类型");
-        tapInDialog("确定");
-        addPhoto("添加图片");
-        tap("重新提交");
+        app.tap("请假类型");
+        app.tapInDialog("确定");
+        app.tap("添加图片");
+        app.pickPhoto();
+        app.tap("重新提交");
 
         Map<String, String> sent = server.last("askForLeave/addQj").fields;
         assertEquals("1", sent.get("type"));
@@ -356,7 +343,7 @@ public class ApplyTest {
     @Test
     public void approverPassesALeave() {
         Activity detail = openLeaveToApprove();
-        tap("通  过");
+        app.tap("通  过");
 
         Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
         assertEquals("7", sent.get("toolsId"));
@@ -368,10 +355,10 @@ public class ApplyTest {
     @Test
     public void approverRejectsALeaveWithItsCause() {
         openLeaveToApprove();
-        tap("未通过");
+        app.tap("未通过");
         assertEquals("如未通过，请填写未通过原因...", ShadowToast.getTextOfLatestToast());
-        type(R.id.edit_notPass, "时间冲突");
-        tap("未通过");
+        app.type(R.id.edit_notPass, "时间冲突");
+        app.tap("未通过");
 
         Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
         assertEquals("2", sent.get("examineStatus"));
@@ -385,7 +372,7 @@ public class ApplyTest {
                 + "'startTime':'2026-12-15 08:00','endTime':'2026-12-16 18:00','tripDuration':'2','tripCase':'市里开会'},"
                 + "'auditors':[{'id':1020,'sort':1,'name':'周老师','examineStatus':4},{'id':1001,'sort':2,'name':'王老师','examineStatus':3}]}"));
         assertShows(detail, "待审批", "四川省 成都市", "2026-12-15 08:00", "市里开会");
-        tap("通  过");
+        app.tap("通  过");
 
         Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
         assertEquals("6", sent.get("toolsId"));
@@ -398,7 +385,7 @@ public class ApplyTest {
         server.answer("tool/getCommonHistory", "[{\"id\":1501,\"state\":0,\"title\":\"投影仪 不亮\",\"intime\":\"2026-12-09 10:00\"},"
                 + "{\"id\":1502,\"state\":2,\"title\":\"空调 漏水\",\"intime\":\"2026-11-25 15:30\"}]");
         openTool("报修");
-        assertShows(tap("历史记录"), "投影仪 不亮", "2026-12-09 10:00", "待审批", "空调 漏水", "已通过");
+        assertShows(app.tap("历史记录"), "投影仪 不亮", "2026-12-09 10:00", "待审批", "空调 漏水", "已通过");
         assertEquals("1", server.last("tool/getCommonHistory").fields.get("page"));
     }
 
@@ -414,8 +401,8 @@ public class ApplyTest {
         assertEquals("701", server.last("toolTrip/getOneTripApply").fields.get("id"));
         assertShows(detail, "待审批", "四川省 成都市", "2026-12-15 08:00", "市里开会");
 
-        tap("催  办");
-        tapInDialog("确定");
+        app.tap("催  办");
+        app.tapInDialog("确定");
         assertEquals("701", server.last("toolTrip/postUrgeTip").fields.get("id"));
     }
 
@@ -471,8 +458,8 @@ public class ApplyTest {
     /** The tool's form -> 历史记录 (checks the list shows the rows) -> taps the first row: the detail screen. */
     private Activity openFromHistory(String tool, String row, String otherRow, String otherState) {
         openTool(tool);
-        assertShows(tap("历史记录"), row, "待审批", otherRow, otherState);
-        return tap(row);
+        assertShows(app.tap("历史记录"), row, "待审批", otherRow, otherState);
+        return app.tap(row);
     }
 
     private static String json(String singleQuoted) {
@@ -485,7 +472,7 @@ public class ApplyTest {
                 + "'deviceCase':'不亮','state':3,'imgList':[]},'auditors':[{'id':1020,'sort':1,'name':'周老师','examineStatus':4},"
                 + "{'id':1001,'sort':2,'name':'王老师','examineStatus':3}]}"));
         assertShows(detail, "待审批", "投影仪", "不亮");
-        tap("通  过");
+        app.tap("通  过");
 
         Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
         assertEquals("10", sent.get("toolsId"));
@@ -499,8 +486,8 @@ public class ApplyTest {
                 + "'wuPinCount':3,'receiveCause':'期末考试','estimate':25.5,'useTime':'2026-12-20','useDepartmentName':'教务处','status':3}],"
                 + "'examine':[{'id':1020,'sort':1,'name':'周老师','examineStatus':4},{'id':1001,'sort':2,'name':'王老师','examineStatus':3}]}"));
         assertShows(detail, "待审批", "打印纸", "25.5", "教务处");
-        type(R.id.edit_notPass, "预算不足");
-        tap("未通过");
+        app.type(R.id.edit_notPass, "预算不足");
+        app.tap("未通过");
 
         Map<String, String> sent = server.last("toolApply/updateAskForLeaveExamine").fields;
         assertEquals("4", sent.get("toolsId"));
@@ -516,7 +503,7 @@ public class ApplyTest {
                 .answer("toolApply/allTypeAskForLeaveDetails", detail)
                 .answer("toolApply/updateAskForLeaveExamine", "\"审批成功\"");
         assertShows(openTool("审批"), "【周老师】", title, "待审批");
-        Activity shown = tap(title);
+        Activity shown = app.tap(title);
         assertEquals(String.valueOf(toolsId), server.last("toolApply/allTypeAskForLeaveDetails").fields.get("toolsId"));
         return shown;
     }
@@ -532,124 +519,11 @@ public class ApplyTest {
     /** Launches the app, opens the 工具 tab and taps the tool. */
     private Activity openTool(String tool) {
         app.launch();
-        tap("工具");
-        return tap(tool);
-    }
-
-    /**
-     * Scrolls the view showing text into sight (as a user's swipe would) and taps it (or its nearest clickable
-     * parent). A screen it starts gets its extras as Android hands them over: a parceled copy, not the caller's objects.
-     */
-    private Activity tap(String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View view = find(app.top().getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\" in " + AppRunner.texts(app.top()));
-        }
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.settle();
-        return top();
-    }
-
-    /** The screen on top, after opening the screens started since the last look with parceled intents. */
-    private Activity top() {
-        List<Intent> started = new ArrayList<>();
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            started.add(next);
-        }
-        for (Intent intent : started) {
-            Parcel parcel = Parcel.obtain();
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            Intent copy = Intent.CREATOR.createFromParcel(parcel);
-            parcel.recycle();
-            RuntimeEnvironment.getApplication().startActivity(copy.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        }
-        return app.top();
-    }
-
-    /** Types into the EditText (or NumberEditText) with this id on the top screen. */
-    private void type(int id, String text) {
-        View view = app.top().findViewById(id);
-        EditText edit = view instanceof NumberEditText ? ((NumberEditText) view).getEditText() : (EditText) view;
-        edit.setText(text);
-    }
-
-    /** Taps the text in the dialog on top (a picker's 确定, a menu item, a confirmation). */
-    private void tapInDialog(String text) {
-        app.settle();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                View found = find(dialogs.get(i).getWindow().getDecorView(), text);
-                if (found != null) {
-                    found.performClick();
-                    app.settle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no dialog shows \"" + text + "\"");
-    }
-
-    /** In the people picker: ticks each name, confirms, and returns to the screen that opened it. */
-    private Activity choosePeople(String... names) {
-        for (String name : names) {
-            tap(name);
-        }
-        tap("确定");
-        return top();
-    }
-
-    /** Taps the row that adds a picture, picks 选择本地照片 and returns a photo from the device's picker. */
-    private void addPhoto(String rowText) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.CAMERA");
-        Activity form = tap(rowText);
-        tapInDialog("选择本地照片");
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        if (started != null && Intent.ACTION_GET_CONTENT.equals(started.getAction())) {
-            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        app.settle();
-    }
-
-    private static void assertShows(Activity activity, String... texts) {
-        List<String> shown = AppRunner.texts(activity);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
+        app.tap("工具");
+        return app.tap(tool);
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -33,7 +33,7 @@ public class ExamTest {
     @Before
     public void start() throws Exception {
         app.start(null);
-        StudyScreens.serveTools(app, "[{\"toolsId\":51,\"toolsName\":\"试卷\"}]");
+        app.serveTools("{\"toolsId\":51,\"toolsName\":\"试卷\"}");
         app.server.answer("testPaperApp/testPaperShow", "[{\"title\":\"本周试卷\",\"testPapers\":[{\"classId\":\"31\","
                 + "\"completeStuCount\":1,\"classStuCount\":2,\"className\":\"三年级1班\",\"status\":2,\"testPaperType\":\"语文\","
                 + "\"testPaperId\":\"8\",\"testPaperName\":\"第三单元测试\"}]}]");

@@ -32,7 +32,7 @@ public class LearnTest {
     @Before
     public void start() throws Exception {
         app.start(null);
-        StudyScreens.serveTools(app, "[{\"toolsId\":45,\"toolsName\":\"学习\"}]");
+        app.serveTools("{\"toolsId\":45,\"toolsName\":\"学习\"}");
         app.server.answer("StudyEvaluate/getTercharClassSub", "{\"classSubs\":[{\"classId\":31,\"className\":\"三年级1班\","
                         + "\"subs\":[{\"subId\":2,\"subName\":\"语文\"}]}],\"weeks\":{\"week\":15,\"weekTimeList\":["
                         + "{\"week\":15,\"weekName\":\"第15周\",\"startTime\":\"2026-12-07\",\"overTime\":\"2026-12-13\"}]}}")
@@ -93,7 +93,7 @@ public class LearnTest {
         app.tap("第15周");
         app.settle();
         View weeks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View week = StudyScreens.find(weeks, "第14周");
+        View week = AppRunner.find(weeks, "第14周");
         while (!week.isClickable()) {
             week = (View) week.getParent();
         }

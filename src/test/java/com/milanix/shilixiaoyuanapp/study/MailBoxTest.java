@@ -35,7 +35,7 @@ public class MailBoxTest {
     @Before
     public void start() throws Exception {
         app.start(null);
-        StudyScreens.serveTools(app, "[{\"toolsId\":42,\"toolsName\":\"信箱\"}]");
+        app.serveTools("{\"toolsId\":42,\"toolsName\":\"信箱\"}");
         app.server.answer("mailbox/getMailMessage", "{\"unread\":1,\"draftsCount\":0}");
         app.launch();
         app.tap("工具");
@@ -52,9 +52,9 @@ public class MailBoxTest {
     public void sendAMailThenSeeItInSent() {
         app.server.answer("mailbox/commitMail", "\"发送成功\"");
         assertTrue(app.tap("写信") instanceof SendMailActivity);
-        StudyScreens.type(app, R.id.et_content, "建议增加学生课外活动时间。");
+        app.type(R.id.et_content, "建议增加学生课外活动时间。");
         app.tap("提交");
-        StudyScreens.tapInDialog(app, "确定");
+        app.tapInDialog("确定");
         assertTrue(app.top() instanceof SendMailNextActivity);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -33,8 +33,8 @@ public class PerformanceTest {
     @Before
     public void start() throws Exception {
         app.start(null);
-        StudyScreens.serveTools(app, "[{\"toolsId\":40,\"toolsName\":\"作业表现\",\"taskId\":2},"
-                + "{\"toolsId\":41,\"toolsName\":\"课堂表现\",\"taskId\":3}]");
+        app.serveTools("{\"toolsId\":40,\"toolsName\":\"作业表现\",\"taskId\":2},"
+                + "{\"toolsId\":41,\"toolsName\":\"课堂表现\",\"taskId\":3}");
         app.server.answer("task/getSubId", "7").answer("moral/getSelectAllStu", STUDENTS);
     }
 
@@ -50,7 +50,7 @@ public class PerformanceTest {
         app.tap("三年级1班");
         Activity list = app.top();
         app.tap("李明");
-        StudyScreens.returnResult(app, form, list);
+        app.returnResult(form, list);
         List<String> shown = AppRunner.texts(app.top());
         assertTrue(shown.toString(), shown.contains("李明") && shown.contains("学号：20190301") && shown.contains("班级：三年级1班"));
     }
@@ -71,7 +71,7 @@ public class PerformanceTest {
         pickStudent();
 
         app.tap("自定义评语");
-        StudyScreens.type(app, com.milanix.shilixiaoyuanapp.R.id.rv_conventionalType, "作业未订正");
+        app.type(com.milanix.shilixiaoyuanapp.R.id.rv_conventionalType, "作业未订正");
         app.server.answer("workCase/getWorkSelectContent", "{\"contentBeans\":[{\"sub_content_id\":11,\"content\":\"未交作业\"},"
                 + "{\"sub_content_id\":13,\"content\":\"作业未订正\"}],\"punishment\":[\"订正\",\"家长签字\",\"其他\"]}");
         app.tap("提交");
@@ -83,7 +83,7 @@ public class PerformanceTest {
         app.tap("作业未订正");
         app.tap("订正");
         app.tap("添加照片");
-        StudyScreens.pickPhoto(app);
+        app.pickPhoto();
         app.tap("提交");
 
         Map<String, String> sent = app.server.last("workCase/addWorkCase").fields;

@@ -26,7 +26,7 @@ public class SelectCourseTest {
     @Before
     public void start() throws Exception {
         app.start(null);
-        StudyScreens.serveTools(app, "[{\"toolsId\":36,\"toolsName\":\"选课走班\"}]");
+        app.serveTools("{\"toolsId\":36,\"toolsName\":\"选课走班\"}");
         app.server.answer("course/getAskForSelectTitle", "{\"type\":0,\"time\":\"\"}")
                 .answer("course/addSelectClassProgress", "[]")
                 .answer("course/getSelectType", "[{\"id\":2,\"typeName\":\"兴趣类\"},{\"id\":3,\"typeName\":\"学科类\"}]")
@@ -46,13 +46,13 @@ public class SelectCourseTest {
         assertTrue(app.tap("选课走班") instanceof AskForSelectActivity);
 
         app.tap("选课类别");
-        StudyScreens.tapInDialog(app, "确定");
-        StudyScreens.type(app, R.id.tv_name, "航模");
-        StudyScreens.type(app, R.id.tv_addr, "科技楼101");
-        StudyScreens.type(app, R.id.edit_people_number, "30");
-        StudyScreens.type(app, R.id.edit_content, "动手做航模");
+        app.tapInDialog("确定");
+        app.type(R.id.tv_name, "航模");
+        app.type(R.id.tv_addr, "科技楼101");
+        app.type(R.id.edit_people_number, "30");
+        app.type(R.id.edit_content, "动手做航模");
         app.tap("课程图片");
-        StudyScreens.pickPhoto(app);
+        app.pickPhoto();
 
         app.server.answer("course/addSelectClassProgress", "[{\"id\":5,\"sub_name\":\"航模\",\"num\":\"30\","
                 + "\"address\":\"科技楼101\",\"synopsis\":\"动手做航模\",\"path\":\"http://img/course.png\","

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
@@ -15,7 +13,6 @@ import com.milanix.shilixiaoyuanapp.activity.tool.moral.ConventionalDetailActivi
 import com.milanix.shilixiaoyuanapp.activity.tool.moral.ConventionalNextActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.moral.SelectStudentActivity;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /** 德育常规: a photo, violation or praise, a student and a category recorded; the history of praises and a record's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +49,11 @@ public class MoralTest {
                         + "{\"stuId\":302,\"sex\":0,\"stuName\":\"张小红\",\"stuCode\":\"20240302\",\"classId\":32,\"classNname\":\"三年级2班\"}]}]")
                 .answer("commonality/imageUpload", "[\"http://files.example/moral/1.png\"]")
                 .answer("moral/addDYCG", "\"提交成功\"");
-        Activity moral = Teaching.open(app, 25, "德育常规");
+        Activity moral = app.openTool(25, "德育常规");
 
         // the album: the system picker hands back a picture
         moral.findViewById(R.id.iv_album).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(moral).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File photo = Teaching.photo("late.png");
-        shadowOf(moral).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.pickPicture(moral, "late.png");
 
         Activity next = app.tap("违规");
         assertTrue(next instanceof ConventionalNextActivity);
@@ -69,7 +62,7 @@ public class MoralTest {
         assertTrue(select instanceof SelectStudentActivity);
         app.tap("三年级2班");
         app.tap("张小红");
-        Teaching.deliverResult(select, next);
+        app.returnResult(next, select);
         List<String> shown = AppRunner.texts(app.top());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("张小红", "班级：三年级2班", "学号：20240302")));
 
@@ -83,7 +76,7 @@ public class MoralTest {
         assertEquals("3", sent.get("typeId"));
         assertEquals("1", sent.get("task_id"));
         assertEquals("http://files.example/moral/1.png", sent.get("img"));
-        assertEquals("提交成功", Teaching.toast());
+        assertEquals("提交成功", AppRunner.toast());
         assertTrue(next.isFinishing());
     }
 
@@ -93,7 +86,7 @@ public class MoralTest {
                         + "\"className\":\"三年级2班\",\"time\":\"2026-12-10 10:20\",\"path\":\"\"}]")
                 .answer("moral/getHistoryById", "{\"id\":71,\"title\":\"表扬\",\"count\":\"拾金不昧\",\"stuNanme\":\"张小红\",\"sex\":\"女\","
                         + "\"stuCode\":\"20240302\",\"className\":\"三年级2班\",\"time\":\"2026-12-10 10:20\",\"path\":\"\"}");
-        Teaching.open(app, 25, "德育常规");
+        app.openTool(25, "德育常规");
 
         List<String> shown = AppRunner.texts(app.tap("历史记录"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("表扬", "违规", "张小红", "三年级2班", "2026-12-10 10:20")));

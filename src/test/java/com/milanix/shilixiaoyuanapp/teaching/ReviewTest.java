@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Rect;
-import android.view.View;
-import android.widget.EditText;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
@@ -48,7 +45,7 @@ public class ReviewTest {
                         + "\"status\":3,\"examineDetails\":[{\"id\":1010,\"sort\":1,\"name\":\"刘老师\",\"examineStatus\":4,\"time\":\"2026-12-10 08:10\"},"
                         + "{\"id\":1001,\"sort\":2,\"name\":\"王老师\",\"examineStatus\":3}]}")
                 .answer("toolApply/updateAskForLeaveExamine", "\"审批成功\"");
-        List<String> shown = AppRunner.texts(Teaching.open(app, 20, "听评课"));
+        List<String> shown = AppRunner.texts(app.openTool(20, "听评课"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("【刘老师】", "事假 1天", "待审批", "【吴老师】", "病假 2天", "已通过")));
         assertEquals("-1", app.server.last("toolApply/allWoAskForleave").fields.get("type"));
 
@@ -58,15 +55,13 @@ public class ReviewTest {
         shown = AppRunner.texts(detail);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("待审批", "事假", "2026-12-11 08:00", "2026-12-11 17:00", "孩子生病")));
 
-        ((EditText) detail.findViewById(R.id.edit_notPass)).setText("当天有公开课");
-        View reject = detail.findViewById(R.id.cancle);
-        reject.requestRectangleOnScreen(new Rect(0, 0, reject.getWidth(), reject.getHeight()), true);
+        app.type(R.id.edit_notPass, "当天有公开课");
         app.tap("未通过");
         Map<String, String> sent = app.server.last("toolApply/updateAskForLeaveExamine").fields;
         assertEquals("7", sent.get("toolsId"));
         assertEquals("2", sent.get("examineStatus"));
         assertEquals("当天有公开课", sent.get("notPassCause"));
         assertEquals("601", sent.get("applyForId"));
-        assertEquals("审批成功", Teaching.toast());
+        assertEquals("审批成功", AppRunner.toast());
     }
 }

@@ -60,13 +60,13 @@ public class SpotCheckTest {
                 .answer("spotCheck/getAllClass", "[{\"year\":2024,\"gradeName\":\"三年级\",\"claseeData\":[{\"id\":31,\"name\":\"1班\"}]}]")
                 .answer("spotCheck/getAllclassStudent", students.append("]").toString())
                 .answer("spotCheck/addSpotCheck", "\"提交成功\"");
-        Teaching.open(app, 26, "课堂随机抽询");
+        app.openTool(26, "课堂随机抽询");
         Activity check = app.tap("背诵抽查");
         assertTrue(check instanceof StartCheckActivity);
         assertEquals("2", app.server.last("spotCheck/getAllSpotCheckGrade").fields.get("id"));
 
         app.tap("抽查班级");
-        Teaching.tapInDialog("确定");
+        app.tapInDialog("确定");
         app.settle();
         assertTrue(AppRunner.texts(check).contains("三年级1班"));
         assertEquals("31", app.server.last("spotCheck/getAllclassStudent").fields.get("classId"));
@@ -95,7 +95,7 @@ public class SpotCheckTest {
             assertEquals(i == 0 ? 22 : 11, one.getInt("evaluate"));
         }
         assertTrue(drawn.toString(), CLASS.containsAll(drawn) && drawn.stream().distinct().count() == 3);
-        assertEquals("提交成功", Teaching.toast());
+        assertEquals("提交成功", AppRunner.toast());
         assertTrue(check.isFinishing());
     }
 

@@ -37,7 +37,7 @@ public class StudentAttendanceTest {
         app.server.answer("studentCheck/getAllStudent", "{\"studentChecks\":[{\"studentId\":301,\"studentName\":\"李明\",\"state\":3},"
                 + "{\"studentId\":302,\"studentName\":\"张小红\",\"state\":1},{\"studentId\":303,\"studentName\":\"王刚\",\"state\":1}]}")
                 .answer("studentCheck/commitStudentCheck", "\"提交成功\"");
-        List<String> shown = AppRunner.texts(Teaching.open(app, 14, "学生考勤"));
+        List<String> shown = AppRunner.texts(app.openTool(14, "学生考勤"));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李明", "请假", "张小红", "王刚")));
 
         shown = AppRunner.texts(app.tap("张小红"));
@@ -48,7 +48,7 @@ public class StudentAttendanceTest {
         assertEquals("[{\"studentId\":301,\"studentName\":\"李明\",\"state\":3},{\"studentId\":302,\"studentName\":\"张小红\",\"state\":2},"
                         + "{\"studentId\":303,\"studentName\":\"王刚\",\"state\":1}]",
                 app.server.last("studentCheck/commitStudentCheck").fields.get("studentCheck"));
-        assertEquals("提交成功", Teaching.toast());
+        assertEquals("提交成功", AppRunner.toast());
     }
 
     @Test
@@ -58,7 +58,7 @@ public class StudentAttendanceTest {
                 + "\",\"studentChecks\":[{\"studentId\":303,\"studentName\":\"王刚\",\"state\":2},"
                 + "{\"studentId\":301,\"studentName\":\"李明\",\"state\":3}]}]}");
         app.server.answer("studentCheck/getAllStudent", "{\"studentChecks\":[]}");
-        Teaching.open(app, 14, "学生考勤");
+        app.openTool(14, "学生考勤");
 
         List<String> shown = AppRunner.texts(app.tap("历史记录"));
         assertTrue(app.top() instanceof StudentAttendanceHistoryActivity);

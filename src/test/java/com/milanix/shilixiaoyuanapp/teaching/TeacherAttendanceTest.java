@@ -77,7 +77,7 @@ public class TeacherAttendanceTest {
         shadowOf(manager).simulateLocation(fix);
         app.server.answer("teacherCheck/teacherCheck", "\"打卡成功\"");
 
-        Teaching.open(app, 2, "师生考勤");
+        app.openTool(2, "师生考勤");
         app.waitFor(() -> AppRunner.texts(app.top()).contains("十里小学"), 5000);
         List<String> shown = AppRunner.texts(app.top());
         assertTrue(shown.toString(), shown.contains("江苏省南京市十里路1号") && shown.contains("第2次打卡"));
@@ -97,7 +97,7 @@ public class TeacherAttendanceTest {
         Teaching.answerWithStatus(app, "teacherCheck/dkHistory", "{\"normalNum\":8,\"vacateNum\":1,\"abnormalNum\":1,\"historyList\":[{\"day\":\""
                 + today + "\",\"yc\":true,\"qj\":false,\"teacherChecks\":[{\"time\":\"" + today + " 07:52:13\",\"location\":\"十里小学 教学楼\","
                 + "\"yc\":false,\"qj\":false},{\"time\":\"" + today + " 16:10:40\",\"location\":\"十里小学 校门口\",\"yc\":true,\"qj\":false}]}]}");
-        Teaching.open(app, 2, "师生考勤");
+        app.openTool(2, "师生考勤");
 
         List<String> shown = AppRunner.texts(app.tap("历史记录"));
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("正常：8天", "请假：1天", "异常：1天")));

@@ -41,7 +41,7 @@ public class TeachingToolsTest {
                 + "\"status\":0,\"MentalTestId\":11,\"sendMentalTestId\":101,\"skipAddRess\":\"https://www.example.com/test/11\"}],"
                 + "\"finished\":[{\"title\":\"开学摸底考试\",\"grade\":\"2026-09-10\",\"MentalTestId\":9,\"sendMentalTestId\":91,"
                 + "\"skipAddRess\":\"https://www.example.com/test/9\"}],\"stayOpen\":[]}");
-        List<String> shown = AppRunner.texts(Teaching.open(app, 24, "期中期末考试"));
+        List<String> shown = AppRunner.texts(app.openTool(24, "期中期末考试"));
         assertEquals(shown.toString(), Arrays.asList("本学期", "三年级期中考试", "截止时间：2026-12-20", "进行中", "已结束", "开学摸底考试",
                 "截止时间：2026-09-10"), shown.subList(shown.indexOf("本学期"), shown.size()));
 
@@ -60,7 +60,7 @@ public class TeachingToolsTest {
                 .answer("award/getAwardDetail", "{\"head\":\"\",\"stuName\":\"张小红\",\"awardName\":\"市级三好学生\",\"awardLevel\":\"市级\","
                         + "\"awardGrade\":\"一等\",\"awardDate\":\"2026-12-08\",\"awardType\":\"综合\",\"image\":\"\",\"state\":3}")
                 .answer("award/passAward", "\"审核成功\"");
-        List<String> shown = AppRunner.texts(Teaching.open(app, 37, "获奖材料"));
+        List<String> shown = AppRunner.texts(app.openTool(37, "获奖材料"));
         assertEquals(shown.toString(), Arrays.asList("待审核", "2", "份", "已通过", "1", "份", "未通过", "0", "份"),
                 shown.subList(shown.indexOf("待审核"), shown.size()));
 
@@ -76,7 +76,7 @@ public class TeachingToolsTest {
         app.tap("通  过");
         assertEquals("81", app.server.last("award/passAward").fields.get("awardId"));
         assertEquals("37", app.server.last("award/passAward").fields.get("toolsId"));
-        assertEquals("审核成功", Teaching.toast());
+        assertEquals("审核成功", AppRunner.toast());
         assertTrue(detail.isFinishing());
     }
 }

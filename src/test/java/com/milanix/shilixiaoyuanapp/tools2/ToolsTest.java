@@ -1,15 +1,10 @@
 package com.milanix.shilixiaoyuanapp.tools2;
 
+import static com.milanix.shilixiaoyuanapp.AppRunner.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,10 +19,6 @@ import com.milanix.shilixiaoyuanapp.activity.tool.footprint.TeacherMarkActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.result.UpLoadScoreDetailActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.result.UploadScoreActivity;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -35,8 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import schoolapi.StubApiServer;
@@ -45,9 +34,8 @@ import schoolapi.StubApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
-    private static final String TOOLS = "{\"applyTools\":[{\"name\":\"教学管理\",\"tools\":["
-            + "{\"toolsId\":43,\"toolsName\":\"结果上传\"},{\"toolsId\":38,\"toolsName\":\"教学成长足迹\"},"
-            + "{\"toolsId\":8,\"toolsName\":\"议题\"}]}],\"allocation\":{\"imgs\":[]}}";
+    private static final String TOOLS = "{\"toolsId\":43,\"toolsName\":\"结果上传\"},{\"toolsId\":38,\"toolsName\":\"教学成长足迹\"},"
+            + "{\"toolsId\":8,\"toolsName\":\"议题\"}";
 
     private final AppRunner app = new AppRunner();
     private final StubApiServer server = app.server;
@@ -55,9 +43,7 @@ public class ToolsTest {
     @Before
     public void start() throws Exception {
         app.start(null);
-        server.answer("tool/allApply", TOOLS)
-                .answer("task/signIn", "{\"ContinuousSignIn\":0,\"getAllClassReportBeans\":[]}")
-                .answer("task/addScore", "{\"aggregateScore\":0,\"count\":0}");
+        app.serveTools(TOOLS);
     }
 
     @After
@@ -79,12 +65,12 @@ public class ToolsTest {
         Activity classes = openTool("结果上传");
         assertShows(classes, "打分方式", "分数", "等级", "考试类型", "期中", "期末", "一年级2班", "一年级3班", "上传成绩");
 
-        tap("一年级3班");
-        tap("上传成绩");
+        app.tap("一年级3班");
+        app.tap("上传成绩");
         assertEquals("该班级暂无可上传的科目", ShadowToast.getTextOfLatestToast());
-        tap("一年级2班");
+        app.tap("一年级2班");
         assertShows(classes, "已保存未上传");
-        Activity scores = tap("上传成绩");
+        Activity scores = app.tap("上传成绩");
         assertTrue(scores instanceof UploadScoreActivity);
         Map<String, String> asked = server.last("grade/inputGrade").fields;
         assertEquals("12", asked.get("classId"));
@@ -95,10 +81,10 @@ public class ToolsTest {
 
         typeScore(scores, "张小明", "95");
         typeScore(scores, "李小红", "58.5");
-        Activity summary = tap("提交");
+        Activity summary = app.tap("提交");
         assertTrue(summary instanceof UpLoadScoreDetailActivity);
         assertShows(summary, "已登记：", "2/3", "李小红", "58.5", "张小明", "95.0", "王小刚", "——");
-        tap("确认上传");
+        app.tap("确认上传");
 
         Map<String, String> sent = server.last("grade/uploadGrade").fields;
         assertEquals("12", sent.get("classId"));
@@ -123,9 +109,9 @@ public class ToolsTest {
                         + "{\"stuName\":\"张小明\",\"baseScore\":\"90\",\"addScore\":\"5\",\"totalScore\":\"95\"},"
                         + "{\"stuName\":\"王小刚\",\"baseScore\":\"60\",\"addScore\":\"-1\",\"totalScore\":\"60\"}]}");
         openTool("结果上传");
-        assertShows(tap("历史记录"), "2026-2027学年 第一学期", "一年级2班 语文", "2026-11-12 16:20", "平均分", "86.5");
+        assertShows(app.tap("历史记录"), "2026-2027学年 第一学期", "一年级2班 语文", "2026-11-12 16:20", "平均分", "86.5");
 
-        Activity detail = tap("一年级2班 语文");
+        Activity detail = app.tap("一年级2班 语文");
         assertEquals("4001", server.last("grade/getHistoryDetail").fields.get("historyId"));
         assertShows(detail, "一年级2班 语文", "2/2", "姓名", "基础分", "附加分", "总分", "张小明", "90", "5", "95", "王小刚", "60", "——");
         assertEquals(View.GONE, detail.findViewById(com.milanix.shilixiaoyuanapp.R.id.toCommit).getVisibility());
@@ -152,25 +138,25 @@ public class ToolsTest {
         assertShows(list, "2026年12月", "冬季读书分享", "活动截止时间: 2026-12-20", "班级：一年级2班", "已录入:0人", "未录入:30人",
                 "点击录入", "2026年11月", "秋游踏青", "12", "6条", "共45人", "查看结果");
 
-        Activity theme = tap("冬季读书分享");
+        Activity theme = app.tap("冬季读书分享");
         assertTrue(theme instanceof FootprintThemeActivity);
         assertEquals("801", server.last("activityTrack/frontPage").fields.get("send_id"));
         assertEquals("71", server.last("activityTrack/frontPage").fields.get("act_id"));
         assertShows(theme, "冬季读书分享", "每位同学读一本好书", "活动截止时间", "2026-12-20", "点击录入");
 
-        Activity mark = tap("点击录入");
+        Activity mark = app.tap("点击录入");
         Map<String, String> asked = server.last("activityTrack/getRemarkStatus").fields;
         assertEquals("801", asked.get("send_id"));
         assertEquals("71", asked.get("act_id"));
         assertEquals("12", asked.get("class_id"));
         assertTrue(mark instanceof TeacherMarkActivity);
         assertShows(mark, "冬季读书分享", "张小明", "读得认真", "分享精彩", "1/2", "全部学生");
-        tap("分享精彩");
-        slide(mark);
+        app.tap("分享精彩");
+        app.slide(mark);
         assertShows(mark, "李小红", "读得认真", "发送");
         app.tap("读得认真"); // the one on screen: the next student's
         app.settle();
-        tap("发送");
+        app.tap("发送");
 
         Map<String, String> sent = server.last("activityTrack/insertActivityOrSave").fields;
         assertEquals("801", sent.get("send_id"));
@@ -194,16 +180,16 @@ public class ToolsTest {
                         + "{\"id\":2001,\"sort\":2,\"name\":\"李校长\",\"examineStatus\":3}]}")
                 .answer("toolMeeting/cancleMeetingApply", "\"撤销成功\"");
         openTool("议题");
-        assertShows(tap("历史记录"), "运动会安排", "2026-12-08 15:00", "待审批", "期末考试安排", "已通过");
+        assertShows(app.tap("历史记录"), "运动会安排", "2026-12-08 15:00", "待审批", "期末考试安排", "已通过");
         assertEquals("-1", server.last("toolMeeting/alltoolMeeting").fields.get("type"));
 
-        Activity detail = tap("运动会安排");
+        Activity detail = app.tap("运动会安排");
         assertTrue(detail instanceof TopicForDiscussionDetialActivity);
         assertEquals("901", server.last("toolMeeting/getOneMeetingApply").fields.get("id"));
         assertShows(detail, "待审批", "赵老师,孙老师", "2026-12-12 15:00", "三楼会议室", "讨论运动会的分工", "李校长");
 
-        tap("撤  销");
-        tapInDialog("确定");
+        app.tap("撤  销");
+        app.tapInDialog("确定");
         assertEquals("901", server.last("toolMeeting/cancleMeetingApply").fields.get("id"));
         assertTrue(detail.isFinishing());
     }
@@ -216,34 +202,23 @@ public class ToolsTest {
                         + "\"task_score\":\"+3积分\",\"completed_schedule\":\"1/1\",\"is_accomplish\":1,\"deadline\":\"\",\"toolsId\":40}]")
                 .answer("activityTrack/activityTrack", "[]");
         app.launch();
-        tap("工具");
-        Activity score = tap("可用积分");
+        app.tap("工具");
+        Activity score = app.tap("可用积分");
         assertTrue(score instanceof UseTaskScoreActivity);
         assertShows(score, "积分");
         score.finish();
 
-        Activity tasks = tap("今日任务");
+        Activity tasks = app.tap("今日任务");
         assertTrue(tasks instanceof TaskDialogActivity);
         assertEquals("1", server.last("task/getTaskList").fields.get("schoolId"));
         assertShows(tasks, "今日任务", "活动足迹", "+5积分", "0/1", "截至2026-12-20", "去完成", "作品展示", "+3积分", "1/1", "已完成");
-        assertTrue(tap("活动足迹") instanceof FootprintActivity);
+        assertTrue(app.tap("活动足迹") instanceof FootprintActivity);
         assertTrue(server.last("activityTrack/activityTrack") != null);
-    }
-
-    /** Lets a paging animation run to its end: the screen is drawn frame by frame (a pager scrolls as it is drawn). */
-    private static void slide(Activity screen) {
-        View decor = screen.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(
-                android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            decor.draw(canvas);
-        }
     }
 
     /** Types a score into the student's row as a user would: focus the field, then type. */
     private void typeScore(Activity screen, String student, String score) {
-        View name = find(screen.getWindow().getDecorView(), student);
+        View name = AppRunner.find(screen.getWindow().getDecorView(), student);
         EditText edit = (EditText) ((ViewGroup) name.getParent()).getChildAt(1);
         edit.requestFocus();
         edit.setText(score);
@@ -253,84 +228,7 @@ public class ToolsTest {
     /** Launches the app, opens the 工具 tab and taps the tool. */
     private Activity openTool(String tool) {
         app.launch();
-        tap("工具");
-        return tap(tool);
-    }
-
-    /**
-     * Scrolls the view showing text into sight (as a user's swipe would) and taps it (or its nearest clickable
-     * parent). A screen it starts gets its extras as Android hands them over: a parceled copy.
-     */
-    private Activity tap(String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View view = find(app.top().getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\" in " + AppRunner.texts(app.top()));
-        }
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.settle();
-        return top();
-    }
-
-    /** The screen on top, after opening the screens started since the last look with parceled intents. */
-    private Activity top() {
-        List<Intent> started = new ArrayList<>();
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            started.add(next);
-        }
-        for (Intent intent : started) {
-            Parcel parcel = Parcel.obtain();
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            Intent copy = Intent.CREATOR.createFromParcel(parcel);
-            parcel.recycle();
-            RuntimeEnvironment.getApplication().startActivity(copy.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        }
-        return app.top();
-    }
-
-    /** Taps the text in the dialog on top. */
-    private void tapInDialog(String text) {
-        app.settle();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                View found = find(dialogs.get(i).getWindow().getDecorView(), text);
-                if (found != null) {
-                    found.performClick();
-                    app.settle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no dialog shows \"" + text + "\"");
-    }
-
-    private static void assertShows(Activity activity, String... texts) {
-        List<String> shown = AppRunner.texts(activity);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        app.tap("工具");
+        return app.tap(tool);
     }
 }
