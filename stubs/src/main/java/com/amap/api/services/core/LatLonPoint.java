@@ -1,4 +1,4 @@
-/* Plain stand-in for the AMap search SDK 5.2 (com.amap.api.services), not served: with no AMap service here a POI search reports an empty result; only the members this app calls. */
+/* Plain stand-in for the AMap search SDK 5.2 (com.amap.api.services), not served: with no AMap service here a POI search answers with the places given to it (the start's sample folder, or a test's answer()); only the members this app calls. */
 package com.amap.api.services.core;
 
 /** A position in degrees. */
