@@ -73,7 +73,7 @@ public class JiGuangReceiver extends BroadcastReceiver {
     }
 
 
-    private void goToActivity(MessageModel messageModel) {
+    public void goToActivity(MessageModel messageModel) {
 
         final Integer applyIds = Integer.valueOf(messageModel.getNewsId());
         final Integer toolId1  = Integer.valueOf(messageModel.getToolId());

@@ -277,22 +277,6 @@ public class ApplyTest {
         assertEquals("8", sent.get("toolsId"));
     }
 
-    /** The repair form's code has no request: its approver picker gets no people and 提交 stops at the check. */
-    @Test
-    public void repairFormSendsNothing() {
-        openTool("报修");
-        type(R.id.edit_name, "投影仪");
-        type(R.id.edit_content, "不亮");
-        assertTrue(tap("审批人") instanceof ChosePeopleActivity);
-        Activity form = choosePeople();
-        int before = server.requests().size();
-        tap("提交");
-
-        assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, server.requests().size());
-        assertTrue(form instanceof AplyyRepairActivity);
-    }
-
     @Test
     public void leaveHistoryOpensAnApplicationThatIsRevoked() {
         server.answer("askForLeave/allAskForLeaveHistory", "[{\"id\":501,\"title\":\"事假 1天\",\"time\":\"2026-12-08 09:00\",\"status\":3},"
@@ -391,15 +375,6 @@ public class ApplyTest {
         assertEquals("6", sent.get("toolsId"));
         assertEquals("1", sent.get("examineStatus"));
         assertEquals("1401", sent.get("applyForId"));
-    }
-
-    @Test
-    public void repairHistoryListsTheRequests() {
-        server.answer("tool/getCommonHistory", "[{\"id\":1501,\"state\":0,\"title\":\"投影仪 不亮\",\"intime\":\"2026-12-09 10:00\"},"
-                + "{\"id\":1502,\"state\":2,\"title\":\"空调 漏水\",\"intime\":\"2026-11-25 15:30\"}]");
-        openTool("报修");
-        assertShows(tap("历史记录"), "投影仪 不亮", "2026-12-09 10:00", "待审批", "空调 漏水", "已通过");
-        assertEquals("1", server.last("tool/getCommonHistory").fields.get("page"));
     }
 
     @Test

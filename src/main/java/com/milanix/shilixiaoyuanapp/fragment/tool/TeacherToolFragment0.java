@@ -37,7 +37,7 @@ import com.milanix.shilixiaoyuanapp.activity.tool.officialSeal.OfficialSealActiv
 import com.milanix.shilixiaoyuanapp.activity.tool.outwork.OutWorkActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.purchase.PurchaseActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.reimbursement.ReimbursementActivity;
-import com.milanix.shilixiaoyuanapp.ui.tool.repair.AplyyRepairActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.repairs.AskForRepairsActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.result.ResultUploadActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.review.ReviewActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.select.AskForSelectActivity;
@@ -175,7 +175,7 @@ public class TeacherToolFragment0 extends LazyFragment {
                             startActivity(TopicForDiscussionActivity.class);
                             break;
                         case 10:
-                            startActivity(AplyyRepairActivity.class);
+                            startActivity(AskForRepairsActivity.class);
                             break;
                         case 4:
                             startActivity(PurchaseActivity.class);

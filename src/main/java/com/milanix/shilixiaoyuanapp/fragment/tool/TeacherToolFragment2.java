@@ -38,7 +38,7 @@ import com.milanix.shilixiaoyuanapp.activity.tool.officialSeal.OfficialSealActiv
 import com.milanix.shilixiaoyuanapp.activity.tool.outwork.OutWorkActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.purchase.PurchaseActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.reimbursement.ReimbursementActivity;
-import com.milanix.shilixiaoyuanapp.ui.tool.repair.AplyyRepairActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.repairs.AskForRepairsActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.result.ResultUploadActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.review.ReviewActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.select.AskForSelectActivity;
@@ -294,7 +294,7 @@ public class TeacherToolFragment2 extends LazyFragment {
                                 startActivity(FootprintActivity.class);
                                 break;
                             case 10:
-                                startActivity(AplyyRepairActivity.class);
+                                startActivity(AskForRepairsActivity.class);
                                 break;
                             case 14:
                                 startActivity(StudentAttendanceActivity.class);
