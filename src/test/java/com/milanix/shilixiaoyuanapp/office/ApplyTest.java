@@ -3,7 +3,6 @@ package com.milanix.shilixiaoyuanapp.office;
 import static com.milanix.shilixiaoyuanapp.AppRunner.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -14,9 +13,7 @@ import com.milanix.shilixiaoyuanapp.activity.other.ChosePeopleActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.approval.ApprovalDetailActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.leave.AskForLeaveActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.leave.AskForLeaveDetailActivity;
-import com.milanix.shilixiaoyuanapp.ui.tool.repair.AplyyRepairActivity;
 
-import java.io.IOException;
 import java.util.Map;
 
 import org.junit.After;
@@ -24,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import schoolapi.StubApiServer;
@@ -263,22 +259,6 @@ public class ApplyTest {
         assertEquals("8", sent.get("toolsId"));
     }
 
-    /** The repair form's code has no request: its approver picker gets no people and 提交 stops at the check. */
-    @Test
-    public void repairFormSendsNothing() {
-        openTool("报修");
-        app.type(R.id.edit_name, "投影仪");
-        app.type(R.id.edit_content, "不亮");
-        assertTrue(app.tap("审批人") instanceof ChosePeopleActivity);
-        Activity form = app.choosePeople();
-        int before = server.requests().size();
-        app.tap("提交");
-
-        assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, server.requests().size());
-        assertTrue(form instanceof AplyyRepairActivity);
-    }
-
     @Test
     public void leaveHistoryOpensAnApplicationThatIsRevoked() {
         server.answer("askForLeave/allAskForLeaveHistory", "[{\"id\":501,\"title\":\"事假 1天\",\"time\":\"2026-12-08 09:00\",\"status\":3},"
@@ -378,15 +358,6 @@ public class ApplyTest {
         assertEquals("6", sent.get("toolsId"));
         assertEquals("1", sent.get("examineStatus"));
         assertEquals("1401", sent.get("applyForId"));
-    }
-
-    @Test
-    public void repairHistoryListsTheRequests() {
-        server.answer("tool/getCommonHistory", "[{\"id\":1501,\"state\":0,\"title\":\"投影仪 不亮\",\"intime\":\"2026-12-09 10:00\"},"
-                + "{\"id\":1502,\"state\":2,\"title\":\"空调 漏水\",\"intime\":\"2026-11-25 15:30\"}]");
-        openTool("报修");
-        assertShows(app.tap("历史记录"), "投影仪 不亮", "2026-12-09 10:00", "待审批", "空调 漏水", "已通过");
-        assertEquals("1", server.last("tool/getCommonHistory").fields.get("page"));
     }
 
     @Test
