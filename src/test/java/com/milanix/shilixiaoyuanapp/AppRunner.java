@@ -11,6 +11,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
@@ -51,6 +53,7 @@ public final class AppRunner {
         if (sampleDir != null) {
             server.load(sampleDir);
         }
+        com.amap.api.services.poisearch.PoiSearch.load(sampleDir); // the places the map search finds (none but these)
         System.setProperty("slxy.api.url", server.start());
         // a new run of the app: no taps remembered from an earlier test in this JVM (util.click.AntiShake is static)
         try {
@@ -80,10 +83,14 @@ public final class AppRunner {
     /** The activity on top, after following every activity started since the last look. */
     public Activity top() {
         settle();
+        List<Intent> started = new ArrayList<>();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) { // a permission request has no component
-                open(next.getComponent().getClassName(), parceled(next));
+            started.add(0, next); // Robolectric hands the last started first: a device opens them in order
+        }
+        for (Intent intent : started) {
+            if (intent.getComponent() != null) { // a permission request has no component
+                open(intent.getComponent().getClassName(), parceled(intent));
             }
         }
         for (int i = activities.size() - 1; i >= 0; i--) {
@@ -131,6 +138,28 @@ public final class AppRunner {
         launch();
         tap("工具");
         return tap(toolsName);
+    }
+
+    /** Answers path with data and the old API's "status":"y", which some screens check before reading the data. */
+    public void answerWithStatus(String path, String data) throws IOException {
+        File dir = java.nio.file.Files.createTempDirectory("answer").toFile();
+        File file = new File(dir, path + ".json");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), ("{\"errorCode\":\"10000\",\"errorMsg\":\"\",\"status\":\"y\",\"data\":" + data + "}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        server.load(dir);
+    }
+
+    /** The teacher allows the app to locate, and the system's location service gets a fix at the school. */
+    public void locate() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(32.05);
+        fix.setLongitude(118.78);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        settle();
     }
 
     /** Runs the main looper until the app's requests are answered and nothing is left to do. */

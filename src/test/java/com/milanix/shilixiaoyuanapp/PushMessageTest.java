@@ -76,13 +76,13 @@ public class PushMessageTest {
     @Test
     public void openedWhileTheAppIsClosedStartsItAndShowsTheDetail() {
         pushOpened(LEAVE_TO_APPROVE, LEAVE);
-        Activity detail = openStartPage();
+        Activity detail = app.top();
         assertShowsLeaveToApprove(detail);
         detail.finish();
         assertTrue(app.top() instanceof MainActivity);
 
         pushOpened(MY_PURCHASE, PURCHASE);
-        assertShowsPurchase(openStartPage());
+        assertShowsPurchase(app.top());
     }
 
     /** JPush's broadcast for the opened message; the server gives the application's detail. */
@@ -91,23 +91,6 @@ public class PushMessageTest {
         context.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(context.getPackageName())
                 .putExtra("cn.jpush.android.EXTRA", message));
         app.settle();
-    }
-
-    /**
-     * The start page the receiver started, and the screens it starts in the order a device opens them: the main screen,
-     * then the detail (AppRunner.top() opens the screens started in one step last first).
-     */
-    private Activity openStartPage() {
-        Intent start = shadowOf(context).getNextStartedActivity();
-        assertEquals(StartPageActivity.class.getName(), start.getComponent().getClassName());
-        Robolectric.buildActivity(StartPageActivity.class, start).setup();
-        app.settle();
-        Intent detail = shadowOf(context).getNextStartedActivity();
-        Intent main = shadowOf(context).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        context.startActivity(detail);
-        context.startActivity(main);
-        return app.top();
     }
 
     private void assertShowsLeaveToApprove(Activity detail) {

@@ -31,7 +31,9 @@ public class StartApp {
         }
         String path = System.getProperty("start.path", "");
         for (String text : path.isEmpty() ? new String[0] : path.split(",")) {
-            show(app.tap(text.trim()), text.trim());
+            app.tap(text.trim());
+            app.locate(); // the device's location service has a fix at the school for a screen that listens
+            show(app.top(), text.trim());
         }
         app.stop();
     }

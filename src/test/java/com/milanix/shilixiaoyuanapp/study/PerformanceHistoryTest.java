@@ -17,8 +17,6 @@ import com.milanix.shilixiaoyuanapp.activity.task.work_performance.WorkPerforman
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -59,19 +57,9 @@ public class PerformanceHistoryTest {
         app.stop();
     }
 
-    /** Answers path with data and the old API's "status":"y" that the history screens check. */
-    private void answerWithStatus(String path, String data) throws IOException {
-        File dir = Files.createTempDirectory("answer").toFile();
-        File file = new File(dir, path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("{\"errorCode\":\"10000\",\"errorMsg\":\"\",\"status\":\"y\",\"data\":" + data + "}")
-                .getBytes(StandardCharsets.UTF_8));
-        app.server.load(dir);
-    }
-
     /** 工具 -> tool -> 历史记录, the month's records answered with the records on day. */
     private Activity openHistory(String tool, int day) throws IOException {
-        answerWithStatus("workCase/getWorkHistory", "[{\"day\":\"" + day + "\",\"jobBeanList\":" + RECORDS + "}]");
+        app.answerWithStatus("workCase/getWorkHistory", "[{\"day\":\"" + day + "\",\"jobBeanList\":" + RECORDS + "}]");
         app.launch();
         app.tap("工具");
         app.tap(tool);
@@ -135,7 +123,7 @@ public class PerformanceHistoryTest {
 
     @Test
     public void classroomHistoryShowsTheRecordsOfTheDay() throws Exception {
-        answerWithStatus("classroomCase/getClassRoomHistory", "[{\"day\":\"" + today + "\",\"cRhistoryStuBeans\":["
+        app.answerWithStatus("classroomCase/getClassRoomHistory", "[{\"day\":\"" + today + "\",\"cRhistoryStuBeans\":["
                 + "{\"type_name_stu_name\":\"表扬*李明\",\"type_name\":\"表扬\",\"content\":[\"积极发言\",\"认真听讲\"]}]}]");
         app.launch();
         app.tap("工具");

@@ -84,7 +84,7 @@ public class AwardTest {
         for (String[] field : expected) {
             assertEquals(field[0], field[1], sent.get(field[0]));
         }
-        assertEquals("上传成功", Teaching.toast());
+        assertEquals("上传成功", AppRunner.toast());
         Activity show = app.top();
         app.returnResult(show, form);
         List<String> shown = AppRunner.texts(show);

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.amap.api.services.poisearch.PoiSearch;
@@ -17,7 +14,6 @@ import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.activity.community.ChosePositionActivity;
 import com.milanix.shilixiaoyuanapp.activity.community.SendCommunityActivity;
 import com.milanix.shilixiaoyuanapp.activity.other.ChosePosMapActivity;
-import com.milanix.shilixiaoyuanapp.activity.tool.teacherAttendance.TeacherAttendanceActivity;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -44,12 +40,9 @@ public class PositionTest {
     @Before
     public void start() throws Exception {
         app.start(null);
-        PoiSearch.load(null); // what the start would do: no places but those given here
         PoiSearch.answer(PLACES);
-        // the teacher allows the app to locate, and the system's location service has a fix at the school
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
-        locate();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        app.locate();
     }
 
     @After
@@ -64,7 +57,7 @@ public class PositionTest {
         Activity attendance = app.openTool(2, "师生考勤");
         Activity map = app.tap("更换位置");
         assertTrue(map instanceof ChosePosMapActivity);
-        locate(); // the map's own location updates
+        app.locate(); // the map's own location updates
         AppRunner.assertShows(map, "位置", "确定", "十里小学 教学楼", "江苏省南京市十里路1号", "十里小学 操场", "江苏省南京市十里路1号 东侧");
 
         app.tap("十里小学 操场");
@@ -95,7 +88,7 @@ public class PositionTest {
         send.findViewById(R.id.layout_chose_address).performClick();
         Activity choose = app.top();
         assertTrue(choose instanceof ChosePositionActivity);
-        locate();
+        app.locate();
         AppRunner.assertShows(choose, "不设置位置", "十里小学 教学楼", "十里小学 操场", "江苏省南京市十里路1号 东侧");
         AppRunner.screenshot(choose, "position-choose");
         assertTrue(app.tap("十里小学 操场") == send);
@@ -115,16 +108,5 @@ public class PositionTest {
         pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.imageView).performClick();
         app.tapInDialog("选择本地照片");
         app.pickPicture(send, name);
-    }
-
-    /** The system's location service gets a fix at the school (and hands it to the screens listening). */
-    private void locate() {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(32.05);
-        fix.setLongitude(118.78);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(fix);
-        app.settle();
     }
 }

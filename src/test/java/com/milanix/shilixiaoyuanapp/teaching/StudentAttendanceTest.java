@@ -54,7 +54,7 @@ public class StudentAttendanceTest {
     @Test
     public void historyShowsTheStudentsCheckedOnTheSelectedDay() throws Exception {
         String today = TimeUtils.getNowNyr();
-        Teaching.answerWithStatus(app, "studentCheck/getStuCheckHistory", "{\"stuCheckHistories\":[{\"checkDay\":\"" + today
+        app.answerWithStatus("studentCheck/getStuCheckHistory", "{\"stuCheckHistories\":[{\"checkDay\":\"" + today
                 + "\",\"studentChecks\":[{\"studentId\":303,\"studentName\":\"王刚\",\"state\":2},"
                 + "{\"studentId\":301,\"studentName\":\"李明\",\"state\":3}]}]}");
         app.server.answer("studentCheck/getAllStudent", "{\"studentChecks\":[]}");

@@ -2,14 +2,9 @@ package com.milanix.shilixiaoyuanapp.teaching;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.util.TimeUtils;
@@ -24,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -57,9 +51,6 @@ public class TeacherAttendanceTest {
     public void start() throws Exception {
         app.start(null);
         app.server.answer("teacherCheck/getCheckCount", "{\"count\":1}");
-        // the teacher allows the app to locate
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @After
@@ -69,12 +60,7 @@ public class TeacherAttendanceTest {
 
     @Test
     public void punchingInSendsTheLocationOfTheFix() {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(32.05);
-        fix.setLongitude(118.78);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(fix);
+        app.locate();
         app.server.answer("teacherCheck/teacherCheck", "\"打卡成功\"");
 
         app.openTool(2, "师生考勤");
@@ -94,7 +80,7 @@ public class TeacherAttendanceTest {
     @Test
     public void historyShowsTheMonthsCountsAndThePunchesOfTheSelectedDay() throws Exception {
         String today = TimeUtils.getNowNyr();
-        Teaching.answerWithStatus(app, "teacherCheck/dkHistory", "{\"normalNum\":8,\"vacateNum\":1,\"abnormalNum\":1,\"historyList\":[{\"day\":\""
+        app.answerWithStatus("teacherCheck/dkHistory", "{\"normalNum\":8,\"vacateNum\":1,\"abnormalNum\":1,\"historyList\":[{\"day\":\""
                 + today + "\",\"yc\":true,\"qj\":false,\"teacherChecks\":[{\"time\":\"" + today + " 07:52:13\",\"location\":\"十里小学 教学楼\","
                 + "\"yc\":false,\"qj\":false},{\"time\":\"" + today + " 16:10:40\",\"location\":\"十里小学 校门口\",\"yc\":true,\"qj\":false}]}]}");
         app.openTool(2, "师生考勤");

@@ -13,8 +13,8 @@ import com.amap.api.maps2d.model.MyLocationStyle;
 
 /**
  * Map controller. The camera keeps the zoom and target it is moved to. With my-location enabled and a
- * listener set, it asks the system LocationManager for updates from every enabled provider and hands
- * each fix to the listener (no fix without the location permission).
+ * listener set, it asks the system LocationManager for updates from its first enabled provider (as AMap
+ * reports one fix at a time) and hands each fix to the listener (no fix without the location permission).
  */
 public class AMap {
     private final Context context;
@@ -80,14 +80,14 @@ public class AMap {
         }
         try {
             if (wanted) {
-                for (String provider : manager.getProviders(true)) {
-                    manager.requestLocationUpdates(provider, 1000L, 0f, locationListener, Looper.getMainLooper());
-                }
+                java.util.List<String> providers = manager.getProviders(true);
+                providers.remove(LocationManager.PASSIVE_PROVIDER); // it repeats the other providers' fixes
+                manager.requestLocationUpdates(providers.get(0), 1000L, 0f, locationListener, Looper.getMainLooper());
             } else {
                 manager.removeUpdates(locationListener);
             }
             requestingUpdates = wanted;
-        } catch (SecurityException | IllegalArgumentException e) {
+        } catch (SecurityException | IllegalArgumentException | IndexOutOfBoundsException e) {
             // no location permission or provider: no fix is reported
         }
     }
