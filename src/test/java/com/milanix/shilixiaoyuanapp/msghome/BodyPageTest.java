@@ -13,11 +13,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /** 首页 -> 身心健康: the mental test radar page (sign 12) in both its answer shapes. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BodyPageTest {
 
     private final AppRunner app = new AppRunner();
@@ -36,13 +34,12 @@ public class BodyPageTest {
     }
 
     @Test
-    public void mentalRadarShowsTheLegendsAndTheStudentsOfEitherAnswer() throws Exception {
+    public void mentalRadarShowsTheLegendsAndTheStudentsOfEitherAnswer() {
         app.server.answer("FiltrateApp/MindHealthMentality", "{\"upType\":7,\"downType\":7,\"upData\":{\"type\":7,\"data\":["
                 + "{\"dimensionalityName\":\"学习焦虑\",\"referenceSorce\":8,\"sumSorce\":6},{\"dimensionalityName\":\"冲动倾向\",\"referenceSorce\":8,\"sumSorce\":7}]},"
                 + "\"downData\":{\"stus\":[{\"leftStuName\":\"李明\",\"leftStuHead\":\"\",\"downData\":[\"学习焦虑\"]}]}}");
         app.launch();
         List<String> shown = AppRunner.texts(app.page("首页"));
-        AppRunner.screenshot(app.top(), "body-radar-7");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("心理测评", "测试结果", "班级平均分", "李明", "学习焦虑", "冲动倾向")));
         assertEquals("55", app.server.last("FiltrateApp/MindHealthMentality").fields.get("artTwoId"));
         assertEquals("11", app.server.last("FiltrateApp/MindHealthMentality").fields.get("classId"));
@@ -51,7 +48,6 @@ public class BodyPageTest {
                 + "{\"title\":\"正常\",\"percent\":80},{\"title\":\"关注\",\"percent\":20}]},"
                 + "\"downData\":{\"stuData\":[{\"leftStuName\":\"赵磊\",\"leftStuHead\":\"\",\"rightResult\":\"需关注\"}]}}");
         shown = AppRunner.texts(app.page("心理普查"));
-        AppRunner.screenshot(app.top(), "body-radar-1");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("赵磊", "需关注")));
         assertTrue(shown.toString(), !shown.contains("班级平均分"));
         assertEquals("56", app.server.last("FiltrateApp/MindHealthMentality").fields.get("artTwoId"));
