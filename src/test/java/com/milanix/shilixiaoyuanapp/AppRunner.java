@@ -352,9 +352,11 @@ public final class AppRunner {
         }
     }
 
-    /** The text of the last toast (the app's LoadSuccessAndFailDialog shows its message in the toast's own view). */
+    /** The text of the last toast, also where it shows it in its own view (the app's LoadSuccessAndFailDialog). */
     public static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast != null && toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
     }
 
     /** Shown and at least partly on the screen (not a neighbour page of a ViewPager). */

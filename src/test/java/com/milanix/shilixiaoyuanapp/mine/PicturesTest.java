@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.milanix.shilixiaoyuanapp.AppRunner;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Pictures: the honours pictures of 我的 (upload, delete, the pager), the new head picture, a community post's picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +73,7 @@ public class PicturesTest {
         Map<String, String> sent = pickAndUpload(pictures, "award.png", "HonoraryAward", "personalCenter/updateAwardsImg");
         assertEquals("1001", sent.get("userId"));
         assertEquals("http://127.0.0.1/up/new.png", sent.get("awardsImg"));
-        assertEquals("上传成功", toast());
+        assertEquals("上传成功", AppRunner.toast());
         AppRunner.assertShows(pictures, "荣誉获奖（3张)");
 
         app.server.answer("personalCenter/getAllAwardsImg", "{\"imgList\":[" + AWARD_A + "," + AWARD_C + "]}");
@@ -86,7 +83,7 @@ public class PicturesTest {
         pictures.findViewById(R.id.delete).performClick();
         app.tapInDialog("确定");
         assertEquals("[72]", app.server.last("personalCenter/deleteAwardsImg").fields.get("ids"));
-        assertEquals("删除成功", toast());
+        assertEquals("删除成功", AppRunner.toast());
         AppRunner.assertShows(pictures, "荣誉获奖（2张)", "上传照片");
 
         app.settle();
@@ -109,7 +106,7 @@ public class PicturesTest {
         Map<String, String> sent = pickAndUpload(info, "head.png", "MineCenterHead", "personalCenter/updateHeadImg");
         assertEquals("1001", sent.get("userId"));
         assertEquals("http://127.0.0.1/up/new.png", sent.get("headImg"));
-        assertEquals("头像更改成功", toast());
+        assertEquals("头像更改成功", AppRunner.toast());
         assertEquals("http://127.0.0.1/up/new.png", UserRequest.getInstance().getUser().getHeadimg());
     }
 
@@ -133,12 +130,5 @@ public class PicturesTest {
         assertEquals(Arrays.asList("file=" + name), app.server.last("commonality/imageUpload").files);
         assertEquals(dir, app.server.last("commonality/imageUpload").fields.get("dir"));
         return app.server.last(path).fields;
-    }
-
-    /** The text of the last toast (LoadSuccessAndFailDialog shows its message in the toast's own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast != null && toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
     }
 }
