@@ -24,11 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /** 工具 -> 选课走班 while a course runs or has ended: its students, their sign-in and their levels; and the courses of past years. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectResultTest {
 
     private final AppRunner app = new AppRunner();
@@ -75,7 +73,6 @@ public class SelectResultTest {
         assertTrue(sign instanceof StudentSignActivity);
         View row = (View) AppRunner.find(sign.getWindow().getDecorView(), "赵磊").getParent().getParent();
         row.findViewById(R.id.view_state).performClick();
-        AppRunner.screenshot(sign, "select-sign");
         app.tap("发送");
         app.tapInDialog("确定");
         assertEquals("5", app.server.last("course/upStudentSign").fields.get("subId"));
@@ -91,7 +88,6 @@ public class SelectResultTest {
         assertEquals("5", app.server.last("course/stuRate").fields.get("courseId"));
         AppRunner.assertShows(rate, "航模(评级)", "L", "李明", "A", "B", "C", "Z", "赵磊");
         app.tapIn((View) AppRunner.find(rate.getWindow().getDecorView(), "李明").getParent(), "B");
-        AppRunner.screenshot(rate, "select-rate");
 
         Activity summary = app.tap("提交");
         assertTrue(summary instanceof AskForSelectResultHistoryActivity);
@@ -121,7 +117,6 @@ public class SelectResultTest {
         assertEquals(shown.toString(), "A", shown.get(shown.indexOf("李明") + 1));
         assertEquals(shown.toString(), "B", shown.get(shown.indexOf("赵磊") + 1));
         assertFalse(shown.contains("确认上传"));
-        AppRunner.screenshot(levels, "select-levels");
     }
 
     @Test

@@ -23,12 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** 工具 -> 获奖材料 -> the upload icon: a student's award is uploaded, and the uploads of the class are looked through. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AwardTest {
 
     private final AppRunner app = new AppRunner();
@@ -72,7 +70,6 @@ public class AwardTest {
         }
         String today = TimeUtils.dateToStr(new Date());
         AppRunner.assertShows(form, "三年级1班 张小红", "市级", "一等奖", today, "综合 三好学生");
-        AppRunner.screenshot(form, "award-upload");
 
         app.server.answer("award/getAwardAllData", "{\"pending\":{\"total\":1,\"data\":[{\"id\":85,\"name\":\"张小红 市级三好学生\","
                 + "\"date\":\"" + today + "\"}]},\"pass\":{\"total\":0,\"data\":[]},\"notPass\":{\"total\":0,\"data\":[]}}");
@@ -103,7 +100,6 @@ public class AwardTest {
         assertTrue(history instanceof AwardHistoryActivity);
         AppRunner.assertShows(history, "市级获奖", "(50%)", "校级获奖", "(25%)", "张小红 市级三好学生", "2026-12-08",
                 "李明 跳远第一名", "2026-11-20");
-        AppRunner.screenshot(history, "award-history");
 
         app.tap("校级获奖");
         assertFalse(AppRunner.texts(history).contains("张小红 市级三好学生"));

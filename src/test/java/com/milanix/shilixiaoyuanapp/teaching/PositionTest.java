@@ -24,11 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Choosing a position from the places the map search finds around the location fix: for a punch-in, and for a post. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PositionTest {
 
     private static final String PLACES = "[{\"title\":\"十里小学 教学楼\",\"snippet\":\"江苏省南京市十里路1号\",\"latitude\":32.0501,"
@@ -61,7 +59,6 @@ public class PositionTest {
         AppRunner.assertShows(map, "位置", "确定", "十里小学 教学楼", "江苏省南京市十里路1号", "十里小学 操场", "江苏省南京市十里路1号 东侧");
 
         app.tap("十里小学 操场");
-        AppRunner.screenshot(map, "position-map");
         assertTrue(app.tap("确定") == attendance);
         AppRunner.assertShows(attendance, "十里小学 操场", "江苏省南京市十里路1号 东侧");
         app.tap("打卡");
@@ -90,7 +87,6 @@ public class PositionTest {
         assertTrue(choose instanceof ChosePositionActivity);
         app.locate();
         AppRunner.assertShows(choose, "不设置位置", "十里小学 教学楼", "十里小学 操场", "江苏省南京市十里路1号 东侧");
-        AppRunner.screenshot(choose, "position-choose");
         assertTrue(app.tap("十里小学 操场") == send);
         AppRunner.assertShows(send, "春游照片", "十里小学 操场");
 

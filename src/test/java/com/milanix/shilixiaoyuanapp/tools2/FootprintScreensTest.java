@@ -73,7 +73,6 @@ public class FootprintScreensTest {
         String end = ((TextView) custom.findViewById(R.id.tv_end_time)).getText().toString();
         app.type(R.id.edit_content, "每个班级种一棵小树");
         AppRunner.assertShows(custom, "植树节", end, "每个班级种一棵小树");
-        AppRunner.screenshot(custom, "footprint-custom");
         app.tap("发送");
 
         Map<String, String> sent = app.server.last("activityTrack/addCustom").fields;
@@ -116,7 +115,6 @@ public class FootprintScreensTest {
         assertEquals("3", sent.get("type"));
         assertEquals("下次还去", sent.get("comment"));
         AppRunner.assertShows(report, "王老师", "下次还去", "删除", "李老师", "孩子们玩得很开心");
-        AppRunner.screenshot(report, "footprint-report");
     }
 
     /** An ended activity: the theme over its picture, the students' pictures; the teacher picks one and it is sent. */
@@ -147,7 +145,6 @@ public class FootprintScreensTest {
         assertEquals(2, pictures.getChildCount());
         pictures.getChildAt(1).performClick();
         app.settle();
-        AppRunner.screenshot(pick, "footprint-appraising");
         app.tap("确定");
 
         assertEquals("[{\"activityId\":68,\"imgAddress\":\"http://127.0.0.1/a2.png\",\"studentId\":3101,\"teacherId\":1001}]",
