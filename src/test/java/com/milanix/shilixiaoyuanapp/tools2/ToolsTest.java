@@ -14,6 +14,7 @@ import com.milanix.shilixiaoyuanapp.activity.task.TaskDialogActivity;
 import com.milanix.shilixiaoyuanapp.activity.task.UseTaskScoreActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.discussion.TopicForDiscussionDetialActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.footprint.FootprintActivity;
+import com.milanix.shilixiaoyuanapp.activity.tool.footprint.FootprintFinishPhotoActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.footprint.FootprintThemeActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.footprint.TeacherMarkActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.result.UpLoadScoreDetailActivity;
@@ -117,12 +118,12 @@ public class ToolsTest {
         assertEquals(View.GONE, detail.findViewById(com.milanix.shilixiaoyuanapp.R.id.toCommit).getVisibility());
     }
 
-    /** 教学成长足迹: the activities by month; an ongoing one opens its theme, and each student of its class is marked and the remarks sent. */
+    /** 教学成长足迹: the activities by month; an ongoing one opens its theme, each student of its class is marked, the remarks sent, then the class's photos. */
     @Test
-    public void footprintActivityOpensItsThemeToMarkTheClass() {
+    public void footprintActivityOpensItsThemeToMarkTheClass() throws Exception {
         server.answer("activityTrack/activityTrack", "[{\"yearAndMonth\":\"2026年12月\",\"activityBetailsBeanList\":[{\"act_id\":71,"
                         + "\"send_id\":801,\"class_id\":12,\"className\":\"一年级2班\",\"activiyState\":1,\"activiyName\":\"冬季读书分享\","
-                        + "\"addNum\":0,\"noAddNUM\":30,\"activiyEndTiem\":\"2026-12-20\",\"is_end\":1}]},"
+                        + "\"addNum\":0,\"noAddNUM\":30,\"activiyEndTiem\":\"2026-12-20\",\"is_end\":1,\"num\":2}]},"
                         + "{\"yearAndMonth\":\"2026年11月\",\"activityBetailsBeanList\":[{\"act_id\":65,\"send_id\":790,\"class_id\":12,"
                         + "\"className\":\"一年级2班\",\"activiyState\":3,\"activiyName\":\"秋游踏青\",\"activiyEndTiem\":\"2026-11-15\","
                         + "\"is_end\":0,\"dianzanNum\":12,\"selectNum\":45,\"huifuNum\":6}]}]")
@@ -132,6 +133,8 @@ public class ToolsTest {
                         + "{\"rank_id\":12,\"content\":\"分享精彩\"}]},{\"level\":2,\"levelStr\":\"良好\",\"remarkBeans\":[{\"rank_id\":21,"
                         + "\"content\":\"还可以更好\"}]},{\"level\":3,\"levelStr\":\"加油\",\"remarkBeans\":[{\"rank_id\":31,\"content\":\"继续努力\"}]}]")
                 .answer("activityTrack/insertActivityOrSave", "\"提交成功\"")
+                .answer("commonality/imageUpload", "[\"http://img.test/f1.png\",\"http://img.test/f2.png\"]")
+                .answer("activityTrack/addTeamPicture", "\"上传成功\"")
                 .answer("activityTrack/getRemarkStatus", "{\"type\":0,\"studentBeans\":[{\"stu_id\":3101,\"act_class_stu_id\":5101,"
                         + "\"stu_name\":\"张小明\",\"level\":1},{\"stu_id\":3102,\"act_class_stu_id\":5102,\"stu_name\":\"李小红\",\"level\":1}]}");
         Activity list = openTool("教学成长足迹");
@@ -166,6 +169,27 @@ public class ToolsTest {
         assertEquals("[{\"stu_id\":3101,\"act_class_stu_id\":5101,\"stu_name\":\"张小明\",\"level\":1,\"remark_id\":12},"
                 + "{\"stu_id\":3102,\"act_class_stu_id\":5102,\"stu_name\":\"李小红\",\"level\":1,\"remark_id\":11}]", sent.get("remark"));
         assertTrue(mark.isFinishing());
+
+        Activity photos = app.top(); // the class's photos, after the marks
+        assertTrue(photos instanceof FootprintFinishPhotoActivity);
+        assertShows(photos, "冬季读书分享", "2名学生的等级评价已上传", "添加照片", "提交");
+        int before = server.requests().size();
+        app.tap("提交");
+        assertEquals("请上传图片", AppRunner.toast());
+        assertEquals(before, server.requests().size());
+        for (int i = 0; i < 2; i++) {
+            app.tap("添加照片");
+            app.pickPhoto();
+        }
+        app.tap("提交");
+        StubApiServer.Request upload = server.last("commonality/imageUpload");
+        assertEquals("FootprintFinishPhoto", upload.fields.get("dir"));
+        assertEquals(2, upload.files.size());
+        Map<String, String> team = server.last("activityTrack/addTeamPicture").fields;
+        assertEquals("[{\"activityId\":\"71\",\"imgAddress\":\"http://img.test/f1.png\"},"
+                + "{\"activityId\":\"71\",\"imgAddress\":\"http://img.test/f2.png\"}]", team.get("data"));
+        assertEquals("12", team.get("class_id"));
+        assertTrue(photos.isFinishing());
     }
 
     /** 议题 -> 历史记录: the teacher's topics by state; a pending one opens with its members and is revoked. */
