@@ -48,7 +48,9 @@ public class AwardTest {
 
     /** 获奖材料 -> the upload icon: the form opens. */
     private Activity openUpload() {
-        app.openTool(37, "获奖材料").findViewById(R.id.ibtn_title_bar_right_two).performClick();
+        Activity show = app.openTool(37, "获奖材料");
+        AppRunner.assertShows(show, "上传"); // the upload button shows its word
+        show.findViewById(R.id.ibtn_title_bar_right_two).performClick();
         return app.top();
     }
 

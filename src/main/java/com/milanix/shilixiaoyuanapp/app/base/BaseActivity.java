@@ -115,6 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public ImageButton setRightTwoIcon() {
         ImageButton right = findViewById(R.id.ibtn_title_bar_right_two);
         right.setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_title_bar_right_two).setVisibility(View.VISIBLE);
         return right;
     }
 
