@@ -156,6 +156,10 @@ public class CommunityNewMessageActivity extends BaseActivity {
                 adapter.addData(data);
             }
         }
-        adapter.loadMoreComplete();
+        if (size == 0) {
+            adapter.loadMoreEnd(refresh);
+        } else {
+            adapter.loadMoreComplete();
+        }
     }
 }
