@@ -219,7 +219,7 @@ public class SendCommunityActivity extends BaseActivity implements SendCirclePic
                 String path = FileUtils.getPathByUri(this, mSelected.get(i));
                 picPaths.add(path);
             }
-            adapter.notifyItemRangeInserted(picPaths.size(), mSelected.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - mSelected.size(), mSelected.size());
         }
     }
 
