@@ -32,7 +32,7 @@ class ExamActivity : BaseActivity() {
             HttpHeper.get().create(ExamService::class.java)
                 .testPaperShow(
                     UserRequest.getInstance().user.schoolId.toString(),
-                    currentPage,
+                    1,
                     pageSize
                 )
                 .compose(getThread<List<ExamEntity>>())
@@ -53,7 +53,7 @@ class ExamActivity : BaseActivity() {
             HttpHeper.get().create(ExamService::class.java)
                 .testPaperShow(
                     UserRequest.getInstance().user.schoolId.toString(),
-                    currentPage,
+                    currentPage + 1,
                     pageSize
                 )
                 .compose(getThread<List<ExamEntity>>())
@@ -61,7 +61,7 @@ class ExamActivity : BaseActivity() {
                 .subscribe(object : CommonCallBack<List<ExamEntity>>() {
                     override fun onCallBackSuccess(response: List<ExamEntity>?) {
                         refreshLayout.finishLoadMore(true)
-                        if (!response.isNullOrEmpty() && response.size > pageSize) {
+                        if (!response.isNullOrEmpty()) {
                             dataList.addAll(response!!)
                             rv_list.adapter!!.notifyDataSetChanged()
                             currentPage++
