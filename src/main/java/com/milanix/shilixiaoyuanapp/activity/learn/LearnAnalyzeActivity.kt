@@ -301,7 +301,7 @@ class LearnAnalyzeActivity : BaseActivity() {
             Log.e("tag", "   ${lineChartTypeName[i]}        ")
             for (j in 0 until nameList!!.size) {
                 Log.e("tag", " namelist   ${nameList[j]}        ")
-                values.add(Entry(j * 1.0f, (Math.random()).toFloat()))
+                values.add(Entry(j * 1.0f, nameList[j].toFloat()))
             }
             val d = LineDataSet(values, "")
             d.color = Color.parseColor(lineChartColors[i])
@@ -345,7 +345,8 @@ class LearnAnalyzeActivity : BaseActivity() {
                         this@LearnAnalyzeActivity.findViewById<TextView>(R.id.tv_compare_type).text = "同比上学期"
                     }
                 }
-                getLineChartData_2()
+                status = currentTab.toString()
+                initData()
             }
 
             override fun onTabReselect(position: Int) {
