@@ -96,7 +96,7 @@ class StudyTeacherActivity : BaseActivity() {
                 .subscribe(object : CommonCallBack<List<ScoreTypeEntity>>(true, this) {
 
                     override fun onCallBackSuccess(data: List<ScoreTypeEntity>?) {
-                        if (data == null || data.isEmpty()) return
+                        if (data == null || data.size < 3) return
                         scoreList.clear()
                         scoreList.addAll(data)
                         //设置分数值
