@@ -65,7 +65,6 @@ public class ChildrenInformationActivity extends BaseActivity {
                     public void onCallBackSuccess(ChildrenModel data) {
                         if(data==null){
                             statelayout.showEmptyView();
-                            refresh();
                             return;
                         }
                         initView(data);
