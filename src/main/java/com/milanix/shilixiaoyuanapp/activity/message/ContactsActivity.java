@@ -46,6 +46,7 @@ public class ContactsActivity extends BaseActivity {
         recycer_two.setAdapter(adapter_two);
 
         initData();
+        initTwoList();
     }
 
     void initData(){
