@@ -534,7 +534,7 @@ public class PersonalActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (mineIcon != null){
+        if (mineIcon != null && id == UserRequest.getInstance().getUser().getUserId()){
             Glide.with(this).load(UserRequest.getInstance().getUser().getHeadimg()).into(mineIcon);
             /**名字**/
             mineNickname.setText(UserRequest.getInstance().getUser().getNickName() + "");
