@@ -215,6 +215,7 @@ public class PictureActivity extends BaseActivity {
                 ptr_classic.finishRefresh();
                 if (model == null || model.getImgList().size() == 0) {
                   setTitle("荣誉获奖");
+                  pictureListAdapter.addAllItem(new ArrayList<>());
                   empty.setVisibility(View.VISIBLE);
                 } else {
                   empty.setVisibility(View.GONE);
@@ -281,7 +282,7 @@ public class PictureActivity extends BaseActivity {
     Matisse.from(PictureActivity.this)
             .choose(MimeType.ofImage())
             .countable(true)
-            .maxSelectable(9 - picPaths.size())
+            .maxSelectable(9)
             .captureStrategy(
                     new CaptureStrategy(true, "com.milanix.shilixiaoyuanapp.fileprovider"))
             .imageEngine(new GlideEngine4())
