@@ -111,6 +111,9 @@ public class ChosePosMapActivity extends BaseActivity {
             public void onPoiSearched(PoiResult poiResult, int i) {
                 if (i == 1000) {
                     List<ToolLocationEntity> list = new ArrayList<>();
+                    posDatas.clear();
+                    chosedPos = -1;
+                    adapter.notifyDataSetChanged();
                     int position = posDatas.size();
                     for (PoiItem poiitem : poiResult.getPois()) {
                         LatLonPoint latLonPoint = poiitem.getLatLonPoint();
