@@ -248,7 +248,8 @@ public class ImageAndContentPagerActivity extends BaseFragmentActivity {
                         }
                     }).subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(s -> Toast.makeText(getApplicationContext(), "保存成功", Toast.LENGTH_SHORT).show());
+                            .subscribe(s -> Toast.makeText(getApplicationContext(), "保存成功", Toast.LENGTH_SHORT).show(),
+                                    throwable -> Toast.makeText(getApplicationContext(), "保存失败", Toast.LENGTH_SHORT).show());
                 } else {
                     Toast.makeText(getApplicationContext(), "该图片地址错误或不存在", Toast.LENGTH_SHORT).show();
                 }
