@@ -127,7 +127,7 @@ public class TaskDialogActivity extends Activity {
                             intent.putExtra("task_img", item.getTask_img());
                             break;
                         default:
-                            break;
+                            return;
                     }
                     startActivityForResult(intent, 0);
                 });
