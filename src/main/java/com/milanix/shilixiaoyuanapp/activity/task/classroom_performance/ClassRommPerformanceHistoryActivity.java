@@ -158,9 +158,10 @@ public class ClassRommPerformanceHistoryActivity extends BaseActivity {
      * 点击切换月份
      */
     private void getBeforOrNextData() {
-        HttpHeper.get().taskService().getClassRoomHistory(nowMonth).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).map(result -> {
+        final String requestMonth = nowMonth;
+        HttpHeper.get().taskService().getClassRoomHistory(requestMonth).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).map(result -> {
             if ("y".equals(result.getStatus())) {
-                doDkData(result.getData(), nowMonth);
+                doDkData(result.getData(), requestMonth);
             }
             return result;
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommonCallBack<List<ClassHistoryModel>>(this) {
