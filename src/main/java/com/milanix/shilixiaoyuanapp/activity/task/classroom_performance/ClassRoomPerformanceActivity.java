@@ -59,7 +59,17 @@ public class ClassRoomPerformanceActivity extends BaseActivity {
         setRightTitle("历史记录").setOnClickListener(view -> {
             startActivity(ClassRommPerformanceHistoryActivity.class);
         });
-        statelayout.setOnReLoadListener(() -> refresh());
+        statelayout.setOnReLoadListener(() -> {
+            if (subId == 0) {
+                loadSubId();
+            } else {
+                refresh();
+            }
+        });
+        loadSubId();
+    }
+
+    private void loadSubId() {
         HttpHeper.get().taskService().getSubId().compose(getThread()).compose(bindToLifecycle()).subscribe(new CommonCallBack<Object>() {
             @Override
             public void onNext(CommonResult<Object>  result) {
