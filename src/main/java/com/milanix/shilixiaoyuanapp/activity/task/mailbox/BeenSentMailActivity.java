@@ -57,6 +57,7 @@ public class BeenSentMailActivity extends BaseActivity {
 
     private void refresh() {
         list.clear();
+        adapter.notifyDataSetChanged();
         HttpHeper.get().taskService()
                 .getSentBox(UserRequest.getInstance().getUser().getUserId())
                 .compose(getThread())
