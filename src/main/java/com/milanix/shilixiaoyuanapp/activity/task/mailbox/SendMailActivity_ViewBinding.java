@@ -17,6 +17,10 @@ public class SendMailActivity_ViewBinding implements Unbinder {
 
   private View ivAddView;
 
+  private View llXzView;
+
+  private View llBzrView;
+
   public SendMailActivity_ViewBinding(SendMailActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -41,6 +45,20 @@ public class SendMailActivity_ViewBinding implements Unbinder {
         target.onClickName(p0);
       }
     });
+    llXzView = target.llXz;
+    llXzView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickName(p0);
+      }
+    });
+    llBzrView = target.llBzr;
+    llBzrView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickName(p0);
+      }
+    });
   }
 
   @Override
@@ -60,5 +78,9 @@ public class SendMailActivity_ViewBinding implements Unbinder {
 
     ivAddView.setOnClickListener(null);
     ivAddView = null;
+    llXzView.setOnClickListener(null);
+    llXzView = null;
+    llBzrView.setOnClickListener(null);
+    llBzrView = null;
   }
 }
