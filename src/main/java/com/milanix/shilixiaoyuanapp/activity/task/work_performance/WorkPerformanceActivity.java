@@ -59,9 +59,17 @@ public class WorkPerformanceActivity extends BaseActivity {
     });
 
     statelayout.setOnReLoadListener(() -> {
-      refresh();
+      if (subId == 0) {
+        loadSubId();
+      } else {
+        refresh();
+      }
     });
 
+    loadSubId();
+  }
+
+  private void loadSubId() {
     HttpHeper.get()
         .taskService()
         .getSubId()
