@@ -196,15 +196,16 @@ public class WorkPerformanceHistoryActivity extends BaseActivity {
      * 获取切月之后的数据
      */
     private void getBeforOrNextData() {
-        HttpHeper.get().taskService().getWorkHistory(nowMonth).compose(bindToLifecycle())
+        final String month = nowMonth;
+        HttpHeper.get().taskService().getWorkHistory(month).compose(bindToLifecycle())
                 //得到反馈信息进行数据的整理
-                .subscribeOn(Schedulers.io()).map((result) -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map((result) -> {
             if ("y".equals(result.getStatus())) {
-                WorkPerformanceHistoryActivity.this.doDkData(result.getData(), nowMonth);
+                WorkPerformanceHistoryActivity.this.doDkData(result.getData(), month);
             }
             return result;
 
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommonCallBack<List<WorkHistoryModel>>(this) {
+        }).subscribe(new CommonCallBack<List<WorkHistoryModel>>(this) {
             @Override
             public void onCallBackSuccess(List<WorkHistoryModel> result) {
                 changeMonthSus();
