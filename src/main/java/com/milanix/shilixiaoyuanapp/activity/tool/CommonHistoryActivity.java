@@ -34,7 +34,7 @@ public class CommonHistoryActivity extends BaseActivity {
         toolType = getIntent().getIntExtra("toolType", -1);
         setTitle("历史记录");
         setRightTitle("删除").setOnClickListener(v -> {
-            fragments.get(current).setInSeleteStatu();
+            fragments.get(viewpager.getCurrentItem()).setInSeleteStatu();
         });
         fragments.add(CommonHistoryFragment.get(-1, toolType));
         fragments.add(CommonHistoryFragment.get(3, toolType));
