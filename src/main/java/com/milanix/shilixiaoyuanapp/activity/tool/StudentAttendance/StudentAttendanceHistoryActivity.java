@@ -141,7 +141,7 @@ public class StudentAttendanceHistoryActivity extends BaseActivity {
         mCalendarView.setSchemeDate(calendarCache.get(nowMonth));
         Calendar calendar = mCalendarView.getSelectedCalendar();
         boolean isSelect = nowMonth.equals(TimeUtils.getStrByNyr(calendar.getYear(),
-                calendar.getMonth(), calendar.getDay()));
+                calendar.getMonth(), Integer.parseInt(TimeUtils.getDay())));
         String nowDate = TimeUtils.getStrByNyr(calendar.getYear(), calendar.getMonth(), calendar.getDay());
         if (isSelect) {
             showDayDate(nowDate);
