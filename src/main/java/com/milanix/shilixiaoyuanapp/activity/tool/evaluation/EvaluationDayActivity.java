@@ -351,6 +351,9 @@ public class EvaluationDayActivity extends BaseActivity {
 
     @OnClick(R.id.sure)
     void sureCommit(){
+        if (adapter == null){
+            return;
+        }
         List<EvaluationStuScoreModel> evaluationStuScoreModelList=adapter.getData();
         List<EvaluationScoreUpModel> arr=new ArrayList<>();
         for (EvaluationStuScoreModel evaluationStuScoreModel : evaluationStuScoreModelList){
