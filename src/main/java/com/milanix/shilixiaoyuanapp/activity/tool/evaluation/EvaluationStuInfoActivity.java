@@ -144,6 +144,8 @@ public class EvaluationStuInfoActivity extends BaseActivity {
                     @Override
                     public void onCallBackSuccess(List<StuModel> stuModels) {
                         stuAdapter.setNewData(stuModels);
+                        if (stuModels == null || stuModels.isEmpty())
+                            return;
                         tv_stuName.setText(stuModels.get(0).getStuName());
                         stuId = stuModels.get(0).getStu_id();
                         getAllWeekInfo();
@@ -162,10 +164,12 @@ public class EvaluationStuInfoActivity extends BaseActivity {
                         stateLayout.setVisibility(View.GONE);
                         List<StuWeekInfoModel.Week> listWeek = bean.getWeekList();
 
-                        StuWeekInfoModel.Week week = listWeek.get(0);
-                        date1 = week.getStartTime();
-                        date2 = week.getOverTime();
-                        getListInfo();
+                        if (!listWeek.isEmpty()) {
+                            StuWeekInfoModel.Week week = listWeek.get(0);
+                            date1 = week.getStartTime();
+                            date2 = week.getOverTime();
+                            getListInfo();
+                        }
 
                         strings.clear();
                         floats.clear();
@@ -238,7 +242,7 @@ public class EvaluationStuInfoActivity extends BaseActivity {
      */
     private void lineMoveTo(int dataChildCheck, int size) {
         int pads = width - DisplayUtil.dip2px(this, 58);
-        int leftDis = pads / (size - 1);
+        int leftDis = size > 1 ? pads / (size - 1) : 0;
         int current = leftDis * dataChildCheck + DisplayUtil.dip2px(this, 29);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) line.getLayoutParams();
         int leftMargin = params.leftMargin;
