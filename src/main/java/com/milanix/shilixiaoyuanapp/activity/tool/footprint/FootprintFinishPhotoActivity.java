@@ -70,7 +70,7 @@ public class FootprintFinishPhotoActivity extends BaseActivity {
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override
@@ -165,7 +165,7 @@ public class FootprintFinishPhotoActivity extends BaseActivity {
                 String realPath = FileUtils.getPathByUri(this, uris.get(i));
                 picPaths.add(realPath);
             }
-            adapter.notifyItemRangeInserted(picPaths.size(), uris.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - uris.size(), uris.size());
         }
     }
 }
