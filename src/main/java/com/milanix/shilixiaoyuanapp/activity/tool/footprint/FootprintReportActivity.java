@@ -169,7 +169,9 @@ public class FootprintReportActivity extends BaseActivity implements ReportComme
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                statelayout1.showEmptyView();
+                if (request.isForMainFrame()) {
+                    statelayout1.showEmptyView();
+                }
             }
         });
 
@@ -218,7 +220,7 @@ public class FootprintReportActivity extends BaseActivity implements ReportComme
                                 @Override
                                 public void onCallBackSuccess(ReportCommentModel reportCommentModel) {
                                     reportCommentAdapter.getData().add(0, reportCommentModel);
-                                    reportCommentAdapter.notifyItemChanged(0);
+                                    reportCommentAdapter.notifyItemInserted(0);
                                     statelayout.showContentView();
                                 }
                             });
