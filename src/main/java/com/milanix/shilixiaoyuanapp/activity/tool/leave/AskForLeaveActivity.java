@@ -119,7 +119,7 @@ public class AskForLeaveActivity extends BaseActivity {
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
         });
         rightTextBtn.setOnClickListener(view -> {
@@ -403,7 +403,7 @@ public class AskForLeaveActivity extends BaseActivity {
                 String path = FileUtils.getPathByUri(this, mSelected.get(index));
                 picPaths.add(path);
             }
-            adapter.notifyItemRangeInserted(picPaths.size(), mSelected.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - mSelected.size(), mSelected.size());
         }
     }
 
