@@ -568,7 +568,7 @@ public class AskForLeaveDetailActivity extends BaseActivity {
                 String realFilePath = FileUtils.getPathByUri(this, result.get(i));
                 picPaths.add(realFilePath);
             }
-            chosePicAdapter.notifyItemRangeInserted(picPaths.size(), result.size());
+            chosePicAdapter.notifyItemRangeInserted(picPaths.size() - result.size(), result.size());
         }
     }
 
