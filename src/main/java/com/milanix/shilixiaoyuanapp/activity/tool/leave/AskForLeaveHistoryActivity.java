@@ -33,7 +33,7 @@ public class AskForLeaveHistoryActivity extends BaseActivity {
     protected void init() {
         setTitle("历史记录");
         setRightTitle("删除").setOnClickListener(v -> {
-            fragments.get(current).setInSeleteStatu();
+            fragments.get(viewpager.getCurrentItem()).setInSeleteStatu();
         });
         fragments.add(AskForLeaveHistoryFragment.get(AskForLeaveHistoryFragment.TYPE_ALL));
         fragments.add(AskForLeaveHistoryFragment.get(AskForLeaveHistoryFragment.TYPE_NOT_LOOK));
