@@ -102,7 +102,7 @@ public class ReimbursementActivity extends BaseActivity {
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override
@@ -280,7 +280,7 @@ public class ReimbursementActivity extends BaseActivity {
                 String path = FileUtils.getPathByUri(this, result.get(i));
                 picPaths.add(path);
             }
-            adapter.notifyItemRangeInserted(picPaths.size(), result.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - result.size(), result.size());
         }
     }
 
