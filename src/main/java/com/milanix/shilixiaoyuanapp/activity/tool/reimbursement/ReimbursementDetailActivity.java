@@ -135,7 +135,7 @@ public class ReimbursementDetailActivity extends BaseActivity {
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override
@@ -635,7 +635,7 @@ public class ReimbursementDetailActivity extends BaseActivity {
                 String path = FileUtils.getPathByUri(this, uris.get(i));
                 picPaths.add(path);
             }
-            adapter.notifyItemRangeInserted(picPaths.size(), uris.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - uris.size(), uris.size());
         }
     }
 
