@@ -85,7 +85,7 @@ public class AskForRepairsActivity extends BaseActivity {
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override
@@ -205,7 +205,7 @@ public class AskForRepairsActivity extends BaseActivity {
             for (int i = 0; i < images.size(); i++) {
                 picPaths.add(FileUtils.getPathByUri(this, images.get(i)));
             }
-            adapter.notifyItemRangeInserted(picPaths.size(), images.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - images.size(), images.size());
         }
     }
 
