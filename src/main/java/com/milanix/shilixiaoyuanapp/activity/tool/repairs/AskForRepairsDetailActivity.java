@@ -104,7 +104,7 @@ public class AskForRepairsDetailActivity extends BaseActivity {
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override
@@ -516,7 +516,7 @@ public class AskForRepairsDetailActivity extends BaseActivity {
                 String realPathFromUri = FileUtils.getPathByUri(this, images.get(i));
                 picPaths.add(realPathFromUri);
             }
-            adapter.notifyItemRangeInserted(picPaths.size(), images.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - images.size(), images.size());
         }
     }
 
