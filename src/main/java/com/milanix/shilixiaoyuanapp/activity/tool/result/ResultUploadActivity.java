@@ -88,7 +88,12 @@ public class ResultUploadActivity extends BaseActivity {
                     @Override
                     public void onCallBackSuccess(List<GradeUploadModel> result) {
                         adapter.setNewData(result);
-                        setLoadTypeView(result.get(position));
+                        if (position >= result.size()) {
+                            position = 0;
+                        }
+                        if (!result.isEmpty()) {
+                            setLoadTypeView(result.get(position));
+                        }
                     }
                 });
     }
@@ -165,7 +170,7 @@ public class ResultUploadActivity extends BaseActivity {
                     if (dateType == 1) {
                         for (GradeUploadModel.WayModel wayModel : model.getWay()) {
                             if (wayModel.getType() == 1) {
-                                String cache = wayModel.getExamType().get(0).getCache();
+                                String cache = getExamCache(wayModel, "期中");
                                 if (!TextUtils.isEmpty(cache)) {
                                     resultTip.setText(cache);
                                     resultTip.setVisibility(View.VISIBLE);
@@ -175,7 +180,7 @@ public class ResultUploadActivity extends BaseActivity {
                     } else {
                         for (GradeUploadModel.WayModel wayModel : model.getWay()) {
                             if (wayModel.getType() == 1) {
-                                String cache = wayModel.getExamType().get(1).getCache();
+                                String cache = dateType == 2 ? getExamCache(wayModel, "期末") : null;
                                 if (!TextUtils.isEmpty(cache)) {
                                     resultTip.setText(cache);
                                     resultTip.setVisibility(View.VISIBLE);
@@ -187,7 +192,7 @@ public class ResultUploadActivity extends BaseActivity {
                     if (dateType == 1) {
                         for (GradeUploadModel.WayModel wayModel : model.getWay()) {
                             if (wayModel.getType() == 2) {
-                                String cache = wayModel.getExamType().get(0).getCache();
+                                String cache = getExamCache(wayModel, "期中");
                                 if (!TextUtils.isEmpty(cache)) {
                                     resultTip.setText(cache);
                                     resultTip.setVisibility(View.VISIBLE);
@@ -197,7 +202,7 @@ public class ResultUploadActivity extends BaseActivity {
                     } else {
                         for (GradeUploadModel.WayModel wayModel : model.getWay()) {
                             if (wayModel.getType() == 2) {
-                                String cache = wayModel.getExamType().get(1).getCache();
+                                String cache = dateType == 2 ? getExamCache(wayModel, "期末") : null;
                                 if (!TextUtils.isEmpty(cache)) {
                                     resultTip.setText(cache);
                                     resultTip.setVisibility(View.VISIBLE);
@@ -209,6 +214,15 @@ public class ResultUploadActivity extends BaseActivity {
             }
         };
         recycer.setAdapter(adapter);
+    }
+
+    private String getExamCache(GradeUploadModel.WayModel wayModel, String name) {
+        for (GradeUploadModel.ExamType examType : wayModel.getExamType()) {
+            if (name.equals(examType.getName())) {
+                return examType.getCache();
+            }
+        }
+        return null;
     }
 
     /**
