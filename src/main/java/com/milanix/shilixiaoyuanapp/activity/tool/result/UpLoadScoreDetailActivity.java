@@ -41,6 +41,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @ActivityInfo(layout = R.layout.activity_result_score_detail)
 public class UpLoadScoreDetailActivity extends BaseActivity {
@@ -311,6 +312,7 @@ public class UpLoadScoreDetailActivity extends BaseActivity {
             ResultScoreModel scoreModel = data.get(i);
             if (scoreModel.getScoreAll() < 0) {
                 noScore.add(scoreModel);
+                continue;
 
             } else {
                 hasScore.add(scoreModel);
@@ -338,7 +340,7 @@ public class UpLoadScoreDetailActivity extends BaseActivity {
 
         int size = data.size();
 
-        NumberFormat instance = NumberFormat.getInstance();
+        NumberFormat instance = NumberFormat.getInstance(Locale.US);
 
         instance.setMaximumFractionDigits(2);
         floats.add(Double.valueOf(instance.format((double) o / size * 100)));
@@ -388,13 +390,15 @@ public class UpLoadScoreDetailActivity extends BaseActivity {
 
             }
         }
-        NumberFormat instance = NumberFormat.getInstance();
+        NumberFormat instance = NumberFormat.getInstance(Locale.US);
 
         instance.setMaximumFractionDigits(2);
 
-        dial_number1 = Float.valueOf(instance.format(number1 / hasLevel.size() * 100));
-        dial_number2 = Float.valueOf(instance.format(number2 / hasLevel.size() * 100));
-        dial_number3 = Float.valueOf(instance.format(number3 / hasLevel.size() * 100));
+        if (!hasLevel.isEmpty()) {
+            dial_number1 = Float.valueOf(instance.format(number1 / hasLevel.size() * 100));
+            dial_number2 = Float.valueOf(instance.format(number2 / hasLevel.size() * 100));
+            dial_number3 = Float.valueOf(instance.format(number3 / hasLevel.size() * 100));
+        }
         dial_tip1 = level.get(0).getLevel() + "等级";
         dial_tip2 = level.get(1).getLevel() + "等级";
         dial_tip3 = level.get(2).getLevel() + "等级";
