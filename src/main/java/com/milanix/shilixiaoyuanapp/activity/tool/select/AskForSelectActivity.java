@@ -91,7 +91,7 @@ public class AskForSelectActivity extends BaseActivity {
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override
@@ -266,7 +266,7 @@ public class AskForSelectActivity extends BaseActivity {
                 String pathByUri = FileUtils.getPathByUri(this, obtainResult.get(i));
                 picPaths.add(pathByUri);
             }
-            adapter.notifyItemRangeInserted(picPaths.size(), obtainResult.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - obtainResult.size(), obtainResult.size());
         }
     }
 }
