@@ -85,6 +85,12 @@ public class SelectClassProgressActivity extends BaseActivity implements SwipeRe
             userId = UserRequest.getInstance().getUser().getUserId();
         }
 
+        if (UserRequest.getInstance().getUser() == null) {
+            refreshLayout.setRefreshing(false);
+            stateLayout.showErrorView();
+            return;
+        }
+
         HttpHeper.get().toolService().addSelectClassProgress(userId, UserRequest.getInstance().getUser().getSchoolId(), 1).compose(getThread()).compose(bindToLifecycle()).subscribe(new CommonCallBack<ArrayList<SelectClassProGressTypeModel>>(stateLayout) {
 
             @Override
