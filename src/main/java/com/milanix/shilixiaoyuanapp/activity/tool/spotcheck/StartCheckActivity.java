@@ -380,7 +380,7 @@ public class StartCheckActivity extends BaseActivity {
 
     private List<Integer> randomList(int num) {
         List<Integer> result = new ArrayList<>();
-        if (stuBeansBeanList.size() > num) {
+        if (stuBeansBeanList.size() >= num) {
             Random rand = new Random();
             while (result.size() < num) {
                 int randomNumber = rand.nextInt(stuBeansBeanList.size());
