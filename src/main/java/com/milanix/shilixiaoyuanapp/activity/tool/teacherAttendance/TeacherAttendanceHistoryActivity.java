@@ -176,16 +176,17 @@ public class TeacherAttendanceHistoryActivity extends BaseActivity {
     }
 
     private void getBeforOrNextData() {
-        HttpHeper.get().toolService().dkHistory(nowMonth, UserRequest.getInstance().getUser().getUserId())
+        String month = nowMonth;
+        HttpHeper.get().toolService().dkHistory(month, UserRequest.getInstance().getUser().getUserId())
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(result -> {
                     if ("y".equals(result.getStatus())) {
-                        doDkData(result.getData(), nowMonth);
+                        doDkData(result.getData(), month);
                     }
                     return result;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonCallBack<TeacherChecksModel>(this) {
                     @Override
                     public void onCallBackSuccess(TeacherChecksModel model) {
