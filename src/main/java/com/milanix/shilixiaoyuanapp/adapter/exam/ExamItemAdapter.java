@@ -44,6 +44,9 @@ public class ExamItemAdapter extends BaseQuickAdapter<ExamEntity.TestPapersBean,
                 intent.putExtra("className", item.getClassName());
                 mContext.startActivity(intent);
             });
+        } else {
+            helper.getView(R.id.tv_finished).setOnClickListener(null);
+            helper.getView(R.id.tv_statistics).setOnClickListener(null);
         }
     }
 }
