@@ -12,6 +12,7 @@ class StudyTeacherAdapter(layoutResId: Int, data: List<StudyDetailEntity.DownBea
     override fun convert(helper: BaseViewHolder, item: StudyDetailEntity.DownBean.TopBeanX.SutsBean) {
         helper.setText(R.id.tv_name, item.stuName)
         val view = helper.getView<ImageView>(R.id.iv_label)
+        view.setBackgroundResource(R.drawable.shape_bg_solid_gray_radius)
         val gradientDrawable = view.background as GradientDrawable
         gradientDrawable.setColor(Color.parseColor(item.color))
 
