@@ -81,8 +81,10 @@ public class PictureListAdapter extends RecyclerView.Adapter<PictureListAdapter.
                 .error(R.color.colorEEE)
                 .placeholder(R.color.colorEEE)
                 .into(viewHolder.img);
+        viewHolder.cb_selector.setOnCheckedChangeListener(null);
         if(isShowSelector){
             viewHolder.cb_selector.setVisibility(View.VISIBLE);
+            viewHolder.cb_selector.setChecked(selectList.contains(bean));
         }else {
             viewHolder.cb_selector.setVisibility(View.GONE);
             viewHolder.cb_selector.setChecked(false);
