@@ -174,13 +174,20 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionAdapter.ListModel,
             CheckBox checkBox = helper.getView(R.id.cb_name);
             View view = helper.getView(R.id.iv_tip);
             View buttonView = helper.getView(R.id.rl_button);
+            checkBox.setOnCheckedChangeListener(null);
+            boolean checked = checkList.contains(item);
+            checkBox.setChecked(checked);
+            buttonView.setSelected(checked);
+            view.setVisibility(checked ? View.VISIBLE : View.GONE);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     if (isChecked){
                         buttonView.setSelected(true);
                         view.setVisibility(View.VISIBLE);
-                        checkList.add(item);
+                        if (!checkList.contains(item)){
+                            checkList.add(item);
+                        }
                     }else {
                         buttonView.setSelected(false);
                         view.setVisibility(View.GONE);
