@@ -185,6 +185,8 @@ public class OfficialSealAdaper extends BaseQuickAdapter<OfficialSealModel, Base
      * @param fileType
      */
     private void initGetSealType(int fileType) {
+        final BaseViewHolder helper = this.helper;
+        final TextView tvSealType = this.tvSealType;
         if (SealModelList == null || SealModelList.size() == 0) {
             HttpHeper.get().toolService().getSealType(UserRequest.getInstance().getUser().getSchoolId())
                     .compose(x -> x.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
@@ -222,6 +224,8 @@ public class OfficialSealAdaper extends BaseQuickAdapter<OfficialSealModel, Base
      * @param fileType
      */
     private void initGetFileType(int fileType) {
+        final BaseViewHolder helper = this.helper;
+        final TextView tvFileType = this.tvFileType;
         if (FileModelList == null || FileModelList.size() == 0) {
             HttpHeper.get().toolService().getFileType()
                     .compose(x -> x.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
