@@ -109,6 +109,7 @@ public class ShowPicAdapter extends BaseQuickAdapter<StuImgsModel, BaseViewHolde
 
 	public List<AddTeacherAppraisingModel> getListDatas() {
 		if (getData() == null) return null;
+		listDatas = new ArrayList<>();
 		for (StuImgsModel studentModels: getData()){
 			if (studentModels.getIntSelect() == null || studentModels.getIntSelect().isEmpty()) continue;
 			for (Integer pos:studentModels.getIntSelect()){
