@@ -43,6 +43,22 @@ public class EvaluationSelectStuAdapter extends BaseQuickAdapter<EvaluationStuSc
         stuList.clear();
     }
 
+    private boolean isPicked(EvaluationStuScoreModel.Stu stu){
+        for (EvaluationStuScoreModel.Stu s:stuList) {
+            if(s.getStuId() == stu.getStuId())
+                return true;
+        }
+        return false;
+    }
+
+    private boolean isAllPicked(List<EvaluationStuScoreModel.Stu> stus){
+        for (EvaluationStuScoreModel.Stu s:stus) {
+            if(!isPicked(s))
+                return false;
+        }
+        return !stus.isEmpty();
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, EvaluationStuScoreModel item) {
         RecyclerView recyclerView = helper.getView(R.id.recycer);
@@ -66,6 +82,7 @@ public class EvaluationSelectStuAdapter extends BaseQuickAdapter<EvaluationStuSc
         StuListAdapter adapter = new StuListAdapter(item.getStus(),canSelect,helper.getAdapterPosition());
         recyclerView.setAdapter(adapter);
 
+        select.setSelected(isAllPicked(item.getStus()));
         select.setOnClickListener(v -> {
             select.setSelected(!select.isSelected());
             adapter.setAllSelect(select.isSelected());
@@ -125,7 +142,7 @@ public class EvaluationSelectStuAdapter extends BaseQuickAdapter<EvaluationStuSc
                 layout.setAlpha(1);
             }
 
-            select.setSelected(isSelect);
+            select.setSelected(isPicked(childItem));
 
             childHelper.itemView.setOnClickListener(v -> {
                 if(!canSelect)
