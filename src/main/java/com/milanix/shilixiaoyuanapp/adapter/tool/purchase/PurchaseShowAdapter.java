@@ -129,7 +129,13 @@ public class PurchaseShowAdapter extends BaseQuickAdapter<ToolSendDataModel, Bas
 
             @Override
             public void afterTextChanged(Editable editable) {
-                getData().get(helper.getAdapterPosition()).setEstimate(Double.valueOf("".equals(editable.toString())?"0":editable.toString()));
+                double estimate;
+                try {
+                    estimate = Double.valueOf("".equals(editable.toString())?"0":editable.toString());
+                } catch (NumberFormatException e) {
+                    estimate = 0;
+                }
+                getData().get(helper.getAdapterPosition()).setEstimate(estimate);
                 if (priceChange!=null){
                     priceChange.onPriceChange();
                 }
