@@ -191,7 +191,11 @@ public class UploadOneScoreAdapter extends BaseSortRecyclerViewAdapter<ResultSco
         @Override
         public void afterTextChanged(Editable s) {
             Float score;
-            score = Float.valueOf("".equals(s.toString()) ? "0" : s.toString());
+            try {
+                score = Float.valueOf("".equals(s.toString()) ? "0" : s.toString());
+            } catch (NumberFormatException e) {
+                score = 0f;
+            }
             data.get(mPosition).setScoreAll(score);
         }
     }
