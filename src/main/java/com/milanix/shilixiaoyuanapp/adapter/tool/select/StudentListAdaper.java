@@ -44,6 +44,8 @@ public class StudentListAdaper extends BaseMultiItemQuickAdapter<StudentListMode
         if (isSign) {
             helper.getView(R.id.ll_sign).setVisibility(View.VISIBLE);
             ViewUtils.addDefaultScreenArea(checkBox,200,200,200,200);
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(item.isCheck());
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
