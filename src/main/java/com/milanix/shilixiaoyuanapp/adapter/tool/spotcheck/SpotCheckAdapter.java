@@ -75,10 +75,11 @@ public class SpotCheckAdapter extends BaseMultiItemQuickAdapter<SpotCheckItemMod
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
         }
-        recyclerView.addItemDecoration(new GridItemDecoration.Builder(context)
-                .setHorizontalSpan(10).setVerticalSpan(10)
-                .setColorResource(R.color.transparent)
-                .setShowLastLine(false).build());
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new GridItemDecoration.Builder(context)
+                    .setHorizontalSpan(10).setVerticalSpan(10)
+                    .setColorResource(R.color.transparent)
+                    .setShowLastLine(false).build());
         recyclerView.setAdapter(new BaseQuickAdapter<SpotCheckItemModel.ItemType, BaseViewHolder>(R.layout.item_spotcheck_itemtype, types) {
             @Override
             protected void convert(BaseViewHolder helper, SpotCheckItemModel.ItemType item) {
