@@ -177,8 +177,12 @@ public class JiGuangReceiver extends BroadcastReceiver {
                                 intent.putExtra("AskForRepairsDetailActivity", removeModel);
                                 break;
 
+                            default:
+                                return;
+
                         }
 
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                 });
