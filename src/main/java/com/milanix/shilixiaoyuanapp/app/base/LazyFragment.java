@@ -98,8 +98,10 @@ public abstract class LazyFragment extends RxFragment {
     @Override
     public void onDestroyView() {
         mViewCreated = false;
+        mLoaded = false;
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
         super.onDestroyView();
     }
