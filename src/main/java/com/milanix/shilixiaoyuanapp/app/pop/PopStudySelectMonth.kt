@@ -50,14 +50,14 @@ class PopStudySelectMonth(context: Context) : BasePopupWindow(context) {
 
         calendarView.clearSchemeDate()
 
-        // mark the days of the current month that have status "1"
+        // mark the days of the displayed month that have status "1"
         val listData = ArrayList<Calendar>()
         list.forEach {
             if(it.status == "1"){
                 if(it.number != "0"){
                     val schemeDate = Calendar()
-                    schemeDate.year = calendarView.curYear
-                    schemeDate.month = calendarView.curMonth
+                    schemeDate.year = year
+                    schemeDate.month = month
                     schemeDate.day = it.number!!.toInt()
                     listData.add(schemeDate)
                 }
