@@ -103,7 +103,7 @@ public class ShowFragmentBodyFragment16 extends ChartFragment {
         mid_title.setText(middleData.getTitle());
 
 
-        recycer.setLayoutManager(new GridLayoutManager(getContext(), data.size()));
+        recycer.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, data.size())));
         recycer.setAdapter(new BaseQuickAdapter<DownData16.MidItem, BaseViewHolder>(R.layout.item_mid_body, data) {
             @Override
             protected void convert(BaseViewHolder helper, DownData16.MidItem item) {
