@@ -86,6 +86,11 @@ public class ShowFragmentIdeolFragment4 extends ChartFragment {
                 Glide.with(ShowFragmentIdeolFragment4.this).load(item.getLeftStuHead()).error(R.mipmap.boys).into(imageView);
                 ImageView iconView = helper.getView(R.id.icon);
                 List<LeftStuModel.Course> list = item.getRightData();
+                if (list.isEmpty()) {
+                    helper.setText(R.id.type_name, "").setText(R.id.count, "");
+                    iconView.setImageDrawable(null);
+                    return;
+                }
                 helper.setText(R.id.type_name, list.get(0).getCoursesName() + "：")
                         .setText(R.id.count, list.get(0).getCoursesLeval());
                 switch (list.get(0).getIsGoUp()) {
