@@ -68,7 +68,7 @@ public class ShowFragmentSchoolFragment extends ChartFragment {
             statelayout.showEmptyView();
             return;
         }
-        if (model.getUpData() == null || model.getUpData().size() < 1) {
+        if (model.getUpData() == null || model.getUpData().size() < 1 || model.getDownData() == null) {
             statelayout.showEmptyView();
             return;
         }
@@ -104,7 +104,7 @@ public class ShowFragmentSchoolFragment extends ChartFragment {
                 TextView count = helper.getView(R.id.count);
                 count.setText(getTextStyle(rightData));
                 RecyclerView contenRecycer = helper.getView(R.id.recycer);
-                contenRecycer.setLayoutManager(new GridLayoutManager(getContext(), item.getDownData().size()));
+                contenRecycer.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, item.getDownData().size())));
                 contenRecycer.setAdapter(new BaseQuickAdapter<SubjectModel.DL, BaseViewHolder>(R.layout.item_school_subject_item, item.getDownData()) {
                     @Override
                     protected void convert(BaseViewHolder helper, SubjectModel.DL item) {
