@@ -97,7 +97,7 @@ public class ShowFragmentSchoolFragment6 extends ChartFragment {
         YuWenModel yuwen = result.getDownData();
         String sp = yuwen.getMiddleData().getTitle();
         tv_mid.setText(sp);
-        recycer.setLayoutManager(new GridLayoutManager(getContext(), yuwen.getMiddleData().getData().size()));
+        recycer.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, yuwen.getMiddleData().getData().size())));
         recycer.setAdapter(new BaseQuickAdapter<YuWenModel.MidItem, BaseViewHolder>(R.layout.item_mid_yuwen, yuwen.getMiddleData().getData()) {
             @Override
             protected void convert(BaseViewHolder helper, YuWenModel.MidItem item) {
@@ -116,6 +116,11 @@ public class ShowFragmentSchoolFragment6 extends ChartFragment {
                 Glide.with(ShowFragmentSchoolFragment6.this).load(item.getLeftStuHead()).error(R.mipmap.boys).into(imageView);
                 ImageView iconView = helper.getView(R.id.icon);
                 List<LeftStuModel.Course> list = item.getRightData();
+                if (list == null || list.isEmpty()) {
+                    helper.setText(R.id.type_name, "").setText(R.id.count, "");
+                    iconView.setImageDrawable(null);
+                    return;
+                }
                 helper.setText(R.id.type_name, list.get(0).getCoursesName() + "：")
                         .setText(R.id.count, list.get(0).getCoursesLeval());
                 switch (list.get(0).getIsGoUp()) {
