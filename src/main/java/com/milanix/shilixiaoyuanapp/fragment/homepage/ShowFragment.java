@@ -77,9 +77,12 @@ public class ShowFragment extends BaseLazyFragment {
                 .compose(getThread()).compose(bindToLifecycle()).subscribe(new CommonCallBack<List<SelectClassModel>>(statelayout) {
             @Override
             public void onCallBackSuccess(List<SelectClassModel> selectClassModels) {
-                if (selectClassModels != null && selectClassModels.size() >= 1) {
-                    SelectClassModel.ClaseeData claseeData = selectClassModels.get(0).getClaseeData().get(0);
-                    tv_className.setText(selectClassModels.get(0).getPickerViewText() + claseeData.getName());
+                int grade = 0;
+                while (selectClassModels != null && grade < selectClassModels.size() && selectClassModels.get(grade).getClaseeData().size() < 1)
+                    grade++;
+                if (selectClassModels != null && grade < selectClassModels.size()) {
+                    SelectClassModel.ClaseeData claseeData = selectClassModels.get(grade).getClaseeData().get(0);
+                    tv_className.setText(selectClassModels.get(grade).getPickerViewText() + claseeData.getName());
                     ChartFragment.setClassId(claseeData.getId());
                     classModels = selectClassModels;
                     getTitle();
