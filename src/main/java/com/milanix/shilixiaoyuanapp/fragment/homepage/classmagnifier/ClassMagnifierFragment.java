@@ -214,6 +214,8 @@ public class ClassMagnifierFragment extends RxFragment {
                             return;
                         }
 
+                        v_line.setVisibility(View.VISIBLE);
+                        ll_h.setVisibility(View.VISIBLE);
                         for (LinearLayout linearLayout : lls) {
                             linearLayout.setVisibility(View.GONE);
                         }
@@ -225,7 +227,8 @@ public class ClassMagnifierFragment extends RxFragment {
                             final View view = vhs.get(i);
                             final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
 
-                            layoutParams.height = (int) (layoutParams.height * rate);
+                            if (view.getTag() == null) view.setTag(layoutParams.height);
+                            layoutParams.height = (int) ((Integer) view.getTag() * rate);
                             view.setLayoutParams(layoutParams);
 
                         }
