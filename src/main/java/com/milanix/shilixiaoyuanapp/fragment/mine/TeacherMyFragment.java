@@ -142,7 +142,9 @@ public class TeacherMyFragment extends LazyFragment {
                     ll_wage_tip.setVisibility(View.INVISIBLE);
                     HttpHeper.get().userService().toAccountRead(UserRequest.getInstance().getUser().getUserId())
                             .compose(getThread()).compose(bindToLifecycle())
-                            .subscribe();
+                            .subscribe(result -> {
+                            }, throwable -> {
+                            });
                 }
                 break;
             case R.id.mine_file:
