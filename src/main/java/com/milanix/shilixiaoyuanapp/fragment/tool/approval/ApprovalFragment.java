@@ -127,7 +127,7 @@ public class ApprovalFragment extends BaseLazyFragment implements SwipeRefreshLa
         });
         recycerView.setAdapter(adapter);
         checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            for (ApprovalModel model : datas) {
+            for (ApprovalModel model : (List<ApprovalModel>) adapter.getData()) {
                 model.setCheck(isChecked);
             }
             adapter.notifyDataSetChanged();
