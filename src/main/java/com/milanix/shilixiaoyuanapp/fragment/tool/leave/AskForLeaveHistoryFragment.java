@@ -122,7 +122,8 @@ public class AskForLeaveHistoryFragment extends BaseLazyFragment implements Swip
         recycerView.setAdapter(adapter);
 
         checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            for (LeaveHistoryModel data : datas) {
+            List<LeaveHistoryModel> list = adapter.getData();
+            for (LeaveHistoryModel data : list) {
                 data.setCheck(isChecked);
             }
             adapter.notifyDataSetChanged();
