@@ -108,8 +108,8 @@ public class ReviewFragment extends BaseLazyFragment implements SwipeRefreshLayo
         stateLayout.setOnReLoadListener(this::loadFirstData);
         recycerView.setAdapter(adapter);
         checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            for (ApprovalModel model : datas) {
-                model.setCheck(isChecked);
+            for (Object model : adapter.getData()) {
+                ((ApprovalModel) model).setCheck(isChecked);
             }
             adapter.notifyDataSetChanged();
         });
