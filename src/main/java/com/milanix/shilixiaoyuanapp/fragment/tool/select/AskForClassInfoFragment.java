@@ -26,11 +26,10 @@ import com.milanix.shilixiaoyuanapp.model.tool.StudentListModel;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 import com.milanix.shilixiaoyuanapp.view.StateLayout;
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +155,7 @@ public class AskForClassInfoFragment extends BaseLazyFragment {
     private void getType(){
         HttpHeper.get().toolService().getAskForSelectTitle(UserRequest.getInstance().getUser().getUserId(),UserRequest.getInstance().getUser().getSchoolId())
                 .compose(observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
-                .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new CommonCallBack<AskForSelectTitleModel>() {
                     @Override
                     public void onCallBackSuccess(AskForSelectTitleModel askForSelectTitleModel) {
