@@ -27,6 +27,9 @@ public class FileAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         helper.setText(R.id.tv_name, new File(path).getName())
                 .setOnClickListener(R.id.img_delete, view -> {
                     int position = helper.getAdapterPosition();
+                    if (position < 0) {
+                        return;
+                    }
                     filePaths.remove(position);
                     notifyItemRemoved(position);
                 });
