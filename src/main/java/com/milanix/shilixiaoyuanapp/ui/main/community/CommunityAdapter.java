@@ -72,12 +72,16 @@ public class CommunityAdapter extends BaseMultiItemQuickAdapter<CommunityEntity,
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycer_img);
             recyclerView.setLayoutManager(new GridLayoutManager(context, item.getImgs().size() == 1 ? 2 : 3));
             recyclerView.setAdapter(new ChosePicAdapter(item.getImgs(), context, false));
+        } else {
+            ((RecyclerView) helper.getView(R.id.recycer_img)).setAdapter(null);
         }
 
         if (item.getConments() != null && item.getConments().size() != 0) {
             RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycer_comment);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(new CommentAdapter(item.getConments()));
+        } else {
+            ((RecyclerView) helper.getView(R.id.recycer_comment)).setAdapter(null);
         }
 
         helper.getView(R.id.img_comment).setOnClickListener(new View.OnClickListener() {
