@@ -47,6 +47,10 @@ public class OutWorkDspActivity extends BaseActivity {
     @Override
     protected void init() {
         OutWorkDspActivity__JumpCenter.bind(this);
+        if (data == null) {
+            id = getIntent().getIntExtra("id", id);
+            data = getIntent().getParcelableExtra("data");
+        }
         tvUserName.setText(UserRequest.getInstance().getUser().getCnname());
         tvNowDayTime.setText(data.getInntime());
         editWhere.setText(data.getSite());
