@@ -2,6 +2,7 @@ package com.milanix.shilixiaoyuanapp.ui.tool.OutWork;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.example.api.ISetParamValue;
@@ -73,6 +74,12 @@ public class OutWorkPassedActivity__JumpCenter implements ISetParamValue<OutWork
 
     public static void bind(OutWorkPassedActivity target) {
         if (instance == null) {
+            target.id = target.getIntent().getIntExtra("id", target.id);
+            Bundle extras = target.getIntent().getExtras();
+            Object data = extras == null ? null : extras.get("data");
+            if (data instanceof ToolOutWorkDetailEntity) {
+                target.data = (ToolOutWorkDetailEntity) data;
+            }
             return;
         }
         instance.setValueByIntent(target);
