@@ -190,14 +190,15 @@ public class PunchClockHistoryActivity extends BaseActivity {
 
   // 获取上月或下月时的数据
   private void getBeforOrNextData() {
+    final String requestMonth = nowMonth;
     HttpHeper.get()
         .toolService()
-        .dkHistory(nowMonth)
+        .dkHistory(requestMonth)
         .compose(bindToLifecycle())
         .subscribeOn(Schedulers.io())
         .map(result -> {
           if ("y".equals(result.getStatus())) {
-            doDkData(result.getData(), nowMonth);
+            doDkData(result.getData(), requestMonth);
           }
 
           return result;
