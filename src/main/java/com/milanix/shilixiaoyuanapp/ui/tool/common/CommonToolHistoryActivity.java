@@ -87,7 +87,7 @@ public class CommonToolHistoryActivity extends BaseActivity {
 
     @Override
     protected void onRightTitleClick() {
-        fragments.get(current).setInSeleteStatu();
+        fragments.get(viewpager.getCurrentItem()).setInSeleteStatu();
     }
 
     private int current = 0;
