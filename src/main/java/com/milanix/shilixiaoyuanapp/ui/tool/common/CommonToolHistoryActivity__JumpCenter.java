@@ -42,6 +42,7 @@ public class CommonToolHistoryActivity__JumpCenter
 
   public static void bind(CommonToolHistoryActivity object) {
     if (instance == null) {
+      new CommonToolHistoryActivity__JumpCenter(new Builder(null)).setValueByIntent(object);
       return;
     }
     instance.setValueByIntent(object);
