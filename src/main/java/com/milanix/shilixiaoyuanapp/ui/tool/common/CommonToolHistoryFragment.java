@@ -144,7 +144,7 @@ public class CommonToolHistoryFragment extends BaseLazyFragment implements Swipe
         stateLayout.setOnReLoadListener(this::loadFirstData);
         recycerView.setAdapter(adapter);
         checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            for (ToolCommonHistoryEntity entity : datas) {
+            for (ToolCommonHistoryEntity entity : (List<ToolCommonHistoryEntity>) adapter.getData()) {
                 entity.setCheck(isChecked);
             }
             adapter.notifyDataSetChanged();
@@ -250,6 +250,9 @@ public class CommonToolHistoryFragment extends BaseLazyFragment implements Swipe
                         }
                     }
                 });
+                break;
+            default:
+                startActivity(state, id, state1);
                 break;
         }
     }
