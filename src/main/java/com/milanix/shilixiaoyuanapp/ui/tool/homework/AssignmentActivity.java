@@ -102,7 +102,7 @@ public class AssignmentActivity extends BaseActivity implements ChooseDialog.OnS
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override
@@ -343,7 +343,7 @@ public class AssignmentActivity extends BaseActivity implements ChooseDialog.OnS
                 String path = FileUtils.getPathByUri(this, list.get(i));
                 picPaths.add(path);
             }
-            adapter.notifyItemRangeInserted(picPaths.size(), list.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - list.size(), list.size());
         }
     }
 
