@@ -37,6 +37,9 @@ public class WorkDetailUnUpLoadFragment extends BaseLazyFragment {
 
     public void onDataBack(List<String> toolWorkListEntityList) {
         this.toolWorkListEntityList = toolWorkListEntityList;
+        if (adapter != null) {
+            adapter.setNewData(toolWorkListEntityList);
+        }
     }
 
     @Override
