@@ -174,7 +174,7 @@ public class LeaveWtgActivity extends BaseActivity {
         LeaveWtgActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @NeedsPermission(Manifest.permission.CAMERA)
+    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     void onAgreePermission() {
         Matisse.from(this)
                 .choose(MimeType.ofImage()) // 选择 mime 的类型
@@ -185,7 +185,7 @@ public class LeaveWtgActivity extends BaseActivity {
                 .forResult(123);
     }
 
-    @OnPermissionDenied(Manifest.permission.CAMERA)
+    @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
     void onDeniedPermission() {
         showToast("读取照片权限获取失败");
     }
