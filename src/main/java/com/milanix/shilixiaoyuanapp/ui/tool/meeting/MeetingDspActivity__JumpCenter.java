@@ -44,6 +44,12 @@ public class MeetingDspActivity__JumpCenter implements ISetParamValue<MeetingDsp
 
     public static void bind(MeetingDspActivity activity) {
         if (instance == null) {
+            // read the values straight from the intent when the activity is recreated
+            activity.id = activity.getIntent().getIntExtra("id", activity.id);
+            Object data = activity.getIntent().getExtras() == null ? null : activity.getIntent().getExtras().get("data");
+            if (data instanceof ToolMeetingDetailEntity) {
+                activity.data = (ToolMeetingDetailEntity) data;
+            }
             return;
         }
         instance.setValueByIntent(activity);
