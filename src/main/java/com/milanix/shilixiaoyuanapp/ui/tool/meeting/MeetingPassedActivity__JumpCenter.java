@@ -68,7 +68,15 @@ public class MeetingPassedActivity__JumpCenter implements ISetParamValue<Meeting
     }
 
     public static void bind(MeetingPassedActivity object){
-        if (instance == null) return;
+        if (instance == null) {
+            Intent intent = object.getIntent();
+            object.id = intent.getIntExtra("id", object.id);
+            Object data = intent.getExtras() == null ? null : intent.getExtras().get("data");
+            if (data instanceof ToolMeetingDetailEntity) {
+                object.data = (ToolMeetingDetailEntity) data;
+            }
+            return;
+        }
         instance.setValueByIntent(object);
         instance.mContent = null;
         instance.builder.context = null;
