@@ -95,7 +95,7 @@ public class SendNoticeActivity extends BaseActivity implements FileChooserDialo
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override
@@ -165,7 +165,7 @@ public class SendNoticeActivity extends BaseActivity implements FileChooserDialo
                         String path = FileUtils.getPathByUri(this, mSelected.get(i));
                         picPaths.add(path);
                     }
-                    adapter.notifyItemRangeInserted(picPaths.size(), mSelected.size());
+                    adapter.notifyItemRangeInserted(picPaths.size() - mSelected.size(), mSelected.size());
                     break;
                 case 456://选择文件
                     ExFilePickerResult result = ExFilePickerResult.getFromIntent(data);
