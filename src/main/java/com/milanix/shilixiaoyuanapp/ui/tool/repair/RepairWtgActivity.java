@@ -100,7 +100,7 @@ public class RepairWtgActivity extends BaseActivity{
             @Override
             public void successful(File photoFile) {
                 picPaths.add(photoFile.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override
@@ -190,7 +190,7 @@ public class RepairWtgActivity extends BaseActivity{
                 String picPath = FileUtils.getPathByUri(this,uris.get(i));
                 picPaths.add(picPath);
             }
-            adapter.notifyItemRangeInserted(picPaths.size(),uris.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - uris.size(),uris.size());
         }
 
     }
