@@ -126,7 +126,7 @@ public class PinyingUtils {
             return null;
         }
         int code = gbCode(c);
-        if (code < LEVEL1_START || code > LEVEL1_END) {
+        if (code < LEVEL1_START || code > LEVEL1_END || (code & 0xFF) < 0xA1) {
             return null;
         }
         int index = Arrays.binarySearch(BOUNDARY_CODES, code);
