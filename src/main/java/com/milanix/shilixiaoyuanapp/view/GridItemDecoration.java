@@ -76,7 +76,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int column = position % spanCount;
-            int rightSpan = mHorizonSpan - (column + 1) * mHorizonSpan / spanCount;
+            int rightSpan = column < spanCount - 1 ? mHorizonSpan : 0;
             //下方横线
             boolean drawBottom = mShowLastLine || !isLastRow(position, spanCount, itemCount);
             if (drawBottom && mVerticalSpan > 0) {
