@@ -3,6 +3,7 @@ package com.milanix.shilixiaoyuanapp.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -46,6 +47,7 @@ public class NumberEditText extends FrameLayout {
         textView = findViewById(R.id.tv_nums);
         editText.setHint(hint);
         editText.setMaxEms(max);
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
         editText.setText(text);
         editText.setFocusable(focusable);
         setNumsText();
