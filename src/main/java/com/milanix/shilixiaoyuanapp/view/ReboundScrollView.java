@@ -55,6 +55,7 @@ public class ReboundScrollView extends NestedScrollView {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 contentView.animate().cancel();
+                contentView.setTranslationY(0);
                 canPullDown = isCanPullDown();
                 canPullUp = isCanPullUp();
                 startY = ev.getY();
