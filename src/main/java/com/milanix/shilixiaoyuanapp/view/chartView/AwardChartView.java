@@ -71,6 +71,7 @@ public class AwardChartView extends DemoView {
 
     //数据内容
     private void chartDataSet() {
+        lPieData.clear();
         for (int i = 0; i < percent.size(); i++) {
             switch (i) {
                 case 0:
