@@ -244,6 +244,9 @@ public class BarChartView extends DemoView {
         colors1.add(Color.rgb(13, 182, 255));
         colors1.add(Color.rgb(13, 182, 255));
         colors1.add(Color.rgb(13, 182, 255));
+        while (colors1.size() < percent.size()) {
+            colors1.add(Color.rgb(13, 182, 255));
+        }
 
         colors1.set(a, Color.rgb(255, 158, 84));
 
