@@ -90,6 +90,7 @@ public class DountChartView extends DemoView {
 
     //数据内容
     private void chartDataSet() {
+        lPieData.clear();
         for (int i = 0; i < percent.size(); i++) {
             switch (i) {
                 case 0:
