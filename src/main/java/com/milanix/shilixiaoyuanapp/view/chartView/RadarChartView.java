@@ -89,6 +89,7 @@ public class RadarChartView extends DemoView {
 		RadarData radarData2 = new RadarData(name2, doubles2, Color.parseColor("#FF33A0FF"), XEnum.DataAreaStyle.FILL);
 		radarData2.setLabelVisible(false);
 		
+		chartData.clear();
 		chartData.add(radarData1);
 		chartData.add(radarData2);
 
@@ -146,6 +147,7 @@ public class RadarChartView extends DemoView {
 	private void chartDataSet(){
 		RadarData radarData = new RadarData("", doubles, Color.parseColor("#FFFF6953"), XEnum.DataAreaStyle.FILL);
 		radarData.setLabelVisible(false);
+		chartData.clear();
 		chartData.add(radarData);
 	}
 
