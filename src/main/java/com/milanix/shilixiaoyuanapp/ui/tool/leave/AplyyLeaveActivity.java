@@ -223,7 +223,7 @@ public class AplyyLeaveActivity extends BaseActivity {
         AplyyLeaveActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @NeedsPermission({Manifest.permission.CAMERA})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE})
     void onAgreePermission() {
         Matisse.from(this)
                 .choose(MimeType.ofImage())
@@ -233,7 +233,7 @@ public class AplyyLeaveActivity extends BaseActivity {
                 .forResult(123);
     }
 
-    @OnPermissionDenied({Manifest.permission.CAMERA})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE})
     void onDeniedPermission() {
         showToast("读取照片权限获取失败");
     }

@@ -7,7 +7,7 @@ import permissions.dispatcher.PermissionUtils;
 final class AplyyLeaveActivityPermissionsDispatcher {
   private static final int REQUEST_ONAGREEPERMISSION = 0;
 
-  private static final String[] PERMISSION_ONAGREEPERMISSION = new String[]{"android.permission.CAMERA"};
+  private static final String[] PERMISSION_ONAGREEPERMISSION = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
 
   private AplyyLeaveActivityPermissionsDispatcher() {
   }

@@ -187,7 +187,7 @@ public class SendNoticeActivity extends BaseActivity implements FileChooserDialo
         SendNoticeActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @NeedsPermission(Manifest.permission.CAMERA)
+    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     void onAgreePermission() {
         Matisse.from(SendNoticeActivity.this)
                 .choose(MimeType.ofImage())//图片类型
@@ -198,7 +198,7 @@ public class SendNoticeActivity extends BaseActivity implements FileChooserDialo
                 .forResult(123);
     }
 
-    @OnPermissionDenied(Manifest.permission.CAMERA)
+    @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
     void onDeniedPermission() {
         showToast("读取照片权限获取失败");
     }

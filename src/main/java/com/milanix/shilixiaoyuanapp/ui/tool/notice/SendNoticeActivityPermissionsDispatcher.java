@@ -7,7 +7,7 @@ import permissions.dispatcher.PermissionUtils;
 final class SendNoticeActivityPermissionsDispatcher {
   private static final int REQUEST_ONAGREEPERMISSION = 11;
 
-  private static final String[] PERMISSION_ONAGREEPERMISSION = new String[]{"android.permission.CAMERA"};
+  private static final String[] PERMISSION_ONAGREEPERMISSION = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
 
   private SendNoticeActivityPermissionsDispatcher() {
   }

@@ -186,7 +186,7 @@ public class ApplyReimbursementActivity extends BaseActivity {
         ApplyReimbursementActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @NeedsPermission({Manifest.permission.CAMERA})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE})
     void onAgreePermission() {
         Matisse.from(this)
                 .choose(MimeType.ofImage())
@@ -197,7 +197,7 @@ public class ApplyReimbursementActivity extends BaseActivity {
                 .forResult(123);
     }
 
-    @OnPermissionDenied({Manifest.permission.CAMERA})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE})
     void onDeniedPermission() {
         showToast("读取照片权限获取失败");
     }

@@ -7,7 +7,7 @@ import permissions.dispatcher.PermissionUtils;
 final class ApplyReimbursementActivityPermissionsDispatcher {
     private static final int REQUEST_ONAGREEPERMISSION = 2;
 
-    private static final String[] PERMISSION_ONAGREEPERMISSION = new String[]{"android.permission.CAMERA"};
+    private static final String[] PERMISSION_ONAGREEPERMISSION = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
 
     private ApplyReimbursementActivityPermissionsDispatcher() {
     }

@@ -152,7 +152,7 @@ public class ReimbursementWtgActivity extends BaseActivity {
         ReimbursementWtgActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @NeedsPermission({Manifest.permission.CAMERA})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE})
     void onAgreePermission() {
         Matisse.from(this)
                 .choose(MimeType.ofImage())
@@ -163,7 +163,7 @@ public class ReimbursementWtgActivity extends BaseActivity {
                 .forResult(123);
     }
 
-    @OnPermissionDenied({Manifest.permission.CAMERA})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE})
     void onDeniedPermission() {
         showToast("读取照片权限获取失败");
     }

@@ -10,7 +10,7 @@ final class ReimbursementWtgActivityPermissionsDispatcher {
 
     private static final int REQUEST_ONAGREEPERMISSION = 7;
 
-    private static final String[] PERMISSION_ONAGREEPERMISSION = new String[]{"android.permission.CAMERA"};
+    private static final String[] PERMISSION_ONAGREEPERMISSION = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
 
     static void onAgreePermissionWithPermissionCheck(ReimbursementWtgActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_ONAGREEPERMISSION)) {

@@ -204,7 +204,7 @@ public class AplyyRepairActivity extends BaseActivity {
         AplyyRepairActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @NeedsPermission({Manifest.permission.CAMERA})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE})
     void onAgreePermission() {
         Matisse.from(this)
                 .choose(MimeType.ofImage()) //类型
@@ -215,7 +215,7 @@ public class AplyyRepairActivity extends BaseActivity {
                 .forResult(123);
     }
 
-    @OnPermissionDenied(Manifest.permission.CAMERA)
+    @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
     void onDeniedPermission() {
         showToast("读取照片权限获取失败");
     }

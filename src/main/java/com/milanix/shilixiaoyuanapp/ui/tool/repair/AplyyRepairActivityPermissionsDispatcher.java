@@ -8,7 +8,7 @@ final class AplyyRepairActivityPermissionsDispatcher {
 
   private static final int REQUEST_ONAGREEPERMISSION = 1;
 
-  private static final String[] PERMISSION_ONAGREEPERMISSION = new String[] {"android.permission.CAMERA"};
+  private static final String[] PERMISSION_ONAGREEPERMISSION = new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
 
   private AplyyRepairActivityPermissionsDispatcher() {
   }

@@ -206,7 +206,7 @@ public class RepairWtgActivity extends BaseActivity{
     /**
      * 图片选择权限授予
      */
-    @NeedsPermission({Manifest.permission.CAMERA})
+    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE})
     void onAgreePermission(){
         Matisse.from(this)
                 .choose(MimeType.ofImage())
@@ -221,7 +221,7 @@ public class RepairWtgActivity extends BaseActivity{
     /**
      * 图片选择权限拒绝
      */
-    @OnPermissionDenied({Manifest.permission.CAMERA})
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE})
     void onDeniedPermission(){
         showToast("读取照片权限获取失败");
     }

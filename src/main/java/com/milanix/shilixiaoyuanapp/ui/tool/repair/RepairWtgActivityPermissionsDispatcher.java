@@ -8,7 +8,7 @@ import permissions.dispatcher.PermissionUtils;
 final class RepairWtgActivityPermissionsDispatcher {
   private static final int REQUEST_ONAGREEPERMISSION = 8;
 
-  private static final String[] PERMISSION_ONAGREEPERMISSION = new String[] {"android.permission.CAMERA"};
+  private static final String[] PERMISSION_ONAGREEPERMISSION = new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
 
   private RepairWtgActivityPermissionsDispatcher() {
   }
