@@ -77,7 +77,7 @@ public class SendCommunityActivity extends BaseActivity implements SendCirclePic
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override

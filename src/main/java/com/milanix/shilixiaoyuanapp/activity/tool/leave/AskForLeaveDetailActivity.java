@@ -153,7 +153,7 @@ public class AskForLeaveDetailActivity extends BaseActivity {
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                chosePicAdapter.notifyItemInserted(picPaths.size());
+                chosePicAdapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override

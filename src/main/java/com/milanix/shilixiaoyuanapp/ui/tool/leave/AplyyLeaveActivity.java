@@ -106,7 +106,7 @@ public class AplyyLeaveActivity extends BaseActivity {
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
 
             }
 
@@ -212,7 +212,7 @@ public class AplyyLeaveActivity extends BaseActivity {
                 String path = FileUtils.getPathByUri(this, uris.get(i));
                 picPaths.add(path);
             }
-            adapter.notifyItemRangeInserted(picPaths.size(), uris.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - uris.size(), uris.size());
         }
     }
 

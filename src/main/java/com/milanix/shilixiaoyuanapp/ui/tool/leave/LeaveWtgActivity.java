@@ -102,7 +102,7 @@ public class LeaveWtgActivity extends BaseActivity {
             @Override
             public void successful(File file) {
                 picPaths.add(file.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class LeaveWtgActivity extends BaseActivity {
                 String path = FileUtils.getPathByUri(this, mSelected.get(i));
                 picPaths.add(path);
             }
-            adapter.notifyItemRangeInserted(picPaths.size(), mSelected.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - mSelected.size(), mSelected.size());
         }
     }
 

@@ -88,7 +88,7 @@ public class ReimbursementWtgActivity extends BaseActivity {
             @Override
             public void successful(File files) {
                 picPaths.add(files.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override
@@ -139,7 +139,7 @@ public class ReimbursementWtgActivity extends BaseActivity {
                         String p = FileUtils.getPathByUri(this, mResults.get(i));
                         picPaths.add(p);
                     }
-                    adapter.notifyItemRangeInserted(picPaths.size(), mResults.size());
+                    adapter.notifyItemRangeInserted(picPaths.size() - mResults.size(), mResults.size());
                 }
                 break;
         }

@@ -91,7 +91,7 @@ public class AplyyRepairActivity extends BaseActivity {
             @Override
             public void successful(File outfile) {
                 picPaths.add(outfile.getPath());
-                adapter.notifyItemInserted(picPaths.size());
+                adapter.notifyItemInserted(picPaths.size() - 1);
             }
 
             @Override
@@ -187,7 +187,7 @@ public class AplyyRepairActivity extends BaseActivity {
                 String path = FileUtils.getPathByUri(this, uris.get(i));
                 picPaths.add(path);
             }
-            adapter.notifyItemRangeInserted(picPaths.size(), uris.size());
+            adapter.notifyItemRangeInserted(picPaths.size() - uris.size(), uris.size());
 
         }
 
