@@ -188,9 +188,10 @@ public class ClassRommPerformanceHistoryActivity extends BaseActivity {
      */
     private void firstLoadData() {
 
-        HttpHeper.get().taskService().getClassRoomHistory(nowMonth).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).map(result -> {
+        final String requestMonth = nowMonth;
+        HttpHeper.get().taskService().getClassRoomHistory(requestMonth).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).map(result -> {
             if ("y".equals(result.getStatus())) {
-                doDkData(result.getData(), nowMonth);
+                doDkData(result.getData(), requestMonth);
             }
             return result;
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommonCallBack<List<ClassHistoryModel>>() {

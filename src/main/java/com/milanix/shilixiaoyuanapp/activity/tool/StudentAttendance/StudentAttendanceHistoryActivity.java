@@ -177,13 +177,14 @@ public class StudentAttendanceHistoryActivity extends BaseActivity {
      * 上一月或下一月调用
      */
     private void getBeforOrNextData() {
+        String month = nowMonth;
         HttpHeper.get().toolService()
-                .getStuCheckHistory(2, nowMonth)
+                .getStuCheckHistory(2, month)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .map(result -> {
                     if ("y".equals(result.getStatus())) {
-                        doDkData(result.getData(), nowMonth);
+                        doDkData(result.getData(), month);
                     }
                     return result;
                 })
@@ -200,13 +201,14 @@ public class StudentAttendanceHistoryActivity extends BaseActivity {
      * 首次进入调用
      */
     private void getFirstData() {
+        String month = nowMonth;
         HttpHeper.get().toolService()
-                .getStuCheckHistory(2, nowMonth)
+                .getStuCheckHistory(2, month)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .map(result -> {
                     if ("y".equals(result.getStatus())) {
-                        doDkData(result.getData(), nowMonth);
+                        doDkData(result.getData(), month);
                     }
                     return result;
                 })

@@ -138,7 +138,7 @@ public class TeacherAttendanceHistoryActivity extends BaseActivity {
         setNumInfo(info);
         mCalendarView.setSchemeDate(calendarCache.get(nowMonth));
         Calendar nowCalendar = mCalendarView.getSelectedCalendar();
-        boolean isNow = nowMonth.equals(TimeUtils.getStrByNyr(nowCalendar.getYear(), nowCalendar.getMonth(), nowCalendar.getDay()));
+        boolean isNow = nowMonth.equals(TimeUtils.getStrByNyr(nowCalendar.getYear(), nowCalendar.getMonth(), Integer.parseInt(TimeUtils.getDay())));
         String selectedDay = TimeUtils.getStrByNyr(nowCalendar.getYear(), nowCalendar.getMonth(), nowCalendar.getDay());
         if (isNow) {
             showDayDate(selectedDay);
@@ -196,16 +196,17 @@ public class TeacherAttendanceHistoryActivity extends BaseActivity {
     }
 
     private void getFirstData() {
-        HttpHeper.get().toolService().dkHistory(nowMonth, UserRequest.getInstance().getUser().getUserId())
+        String month = nowMonth;
+        HttpHeper.get().toolService().dkHistory(month, UserRequest.getInstance().getUser().getUserId())
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(result -> {
                     if ("y".equals(result.getStatus())) {
-                        doDkData(result.getData(), nowMonth);
+                        doDkData(result.getData(), month);
                     }
                     return result;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonCallBack<TeacherChecksModel>(false, this) {
                     @Override
                     public void onCallBackSuccess(TeacherChecksModel info) {
