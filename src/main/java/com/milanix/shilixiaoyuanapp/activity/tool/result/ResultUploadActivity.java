@@ -279,6 +279,7 @@ public class ResultUploadActivity extends BaseActivity {
      */
     void toCommit() {
         //判断是哪个班级
+        if (adapter.getData().isEmpty()) return;
         GradeUploadModel model = (GradeUploadModel) adapter.getData().get(position);
         if (model.getWay() != null && model.getWay().size() >= 1) {
             //判断是因为什么没法上传成绩
