@@ -34,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 录入成绩历史
@@ -154,7 +155,7 @@ public class AskForSelectResultHistoryActivity extends BaseActivity {
                 number3 = number3 + 1;
             }
         }
-        NumberFormat format = NumberFormat.getInstance();
+        NumberFormat format = NumberFormat.getInstance(Locale.US);
         format.setMaximumFractionDigits(2);
         dial_number1 = Float.valueOf(format.format(number1 / hasLevel.size() * 100));
         dial_number2 = Float.valueOf(format.format(number2 / hasLevel.size() * 100));
