@@ -235,6 +235,9 @@ public class EvaluationWeekActivity extends BaseActivity {
     }
 
     void sureCommit() {
+        if (adapter == null) {
+            return;
+        }
         List<EvaluationStuScoreModel> evaluationStuScoreModels = adapter.getData();
         List<EvaluationScoreUpModel> upList = new ArrayList<>();
         for (EvaluationStuScoreModel model : evaluationStuScoreModels) {
