@@ -110,7 +110,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (statelayout != null) {
+                if (statelayout != null && request.isForMainFrame()) {
                     statelayout.showEmptyView();
                 }
             }
