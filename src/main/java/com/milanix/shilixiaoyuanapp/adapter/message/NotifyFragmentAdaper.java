@@ -200,7 +200,7 @@ public class NotifyFragmentAdaper extends BaseQuickAdapter<NotifyModel, BaseView
                                 intent.putExtra("AskForRepairsDetailActivity", repairsModel);
                                 break;
                             default:
-                                break;
+                                return;
                         }
                         context.startActivity(intent);
                     }
