@@ -47,7 +47,9 @@ public class SettingActivity extends BaseActivity {
                 PopupDialog.create(this, null, "是否退出登录", "确定", v -> {
                     HttpHeper.get().userService().logOut()
                             .subscribeOn(Schedulers.io())
-                            .subscribe();
+                            .subscribe(result -> {
+                            }, throwable -> {
+                            });
                     UserRequest.getInstance().exitLogon();
                 }, "取消", null, true, false, false).show();
                 break;
