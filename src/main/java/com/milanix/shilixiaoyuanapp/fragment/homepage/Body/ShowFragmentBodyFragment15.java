@@ -95,7 +95,7 @@ public class ShowFragmentBodyFragment15 extends ChartFragment {
         List<String> midData = md.getData();
 
         mid_title.setText(md.getTitle());
-        recycer.setLayoutManager(new GridLayoutManager(getContext(), midData.size()));
+        recycer.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, midData.size())));
         recycer.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_mid_body, midData) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {

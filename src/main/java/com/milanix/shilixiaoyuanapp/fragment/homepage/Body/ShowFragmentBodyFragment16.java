@@ -129,6 +129,11 @@ public class ShowFragmentBodyFragment16 extends ChartFragment {
                         .into(head);
                 TextView count = helper.getView(R.id.count);
                 ImageView icon = helper.getView(R.id.icon);
+                if (item.getRightData().isEmpty()) {
+                    count.setText("");
+                    icon.setImageDrawable(null);
+                    return;
+                }
 
                 count.setText(item.getRightData().get(0).getCoursesLeval());
 
