@@ -66,6 +66,7 @@ public class CommunityAdapter extends BaseMultiItemQuickAdapter<CommunityEntity,
             comment_layout.setVisibility(View.VISIBLE);
         } else {
             comment_layout.setVisibility(View.GONE);
+            ((RecyclerView) helper.getView(R.id.recycer_likr)).setAdapter(null);
         }
 
         if (item.getImgs() != null && item.getImgs().size() != 0) {
