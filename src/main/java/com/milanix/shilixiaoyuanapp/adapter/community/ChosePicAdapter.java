@@ -47,8 +47,12 @@ public class ChosePicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .dontAnimate()
                 .into((ImageView) baseViewHolder.getView(R.id.imageView));
         baseViewHolder.setOnClickListener(R.id.img_delete, view -> {
-            picPaths.remove(baseViewHolder.getAdapterPosition());
-            notifyItemRemoved(baseViewHolder.getAdapterPosition());
+            int position = baseViewHolder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            picPaths.remove(position);
+            notifyItemRemoved(position);
         }).setVisible(R.id.img_delete, isCanDelete);
         baseViewHolder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(context, LookPicActivity.class);

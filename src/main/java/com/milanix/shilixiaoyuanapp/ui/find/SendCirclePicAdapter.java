@@ -84,8 +84,12 @@ public class SendCirclePicAdapter extends RecyclerView.Adapter<RecyclerView.View
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    picPaths.remove(getAdapterPosition());
-                    notifyItemRemoved(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position < 0) {
+                        return;
+                    }
+                    picPaths.remove(position);
+                    notifyItemRemoved(position);
                 }
             });
         }
