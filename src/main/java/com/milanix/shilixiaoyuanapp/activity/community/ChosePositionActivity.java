@@ -112,6 +112,8 @@ public class ChosePositionActivity extends BaseActivity {
                 // 1000 代表成功
                 if (resultCode == 1000) {
                     List<ToolLocationEntity> locationEntities = new ArrayList<>();
+                    posDatas.clear();
+                    adapter.notifyDataSetChanged();
                     int oldS = posDatas.size();
                     for (PoiItem poi : poiResult.getPois()) {
                         LatLonPoint latlon = poi.getLatLonPoint();
