@@ -47,6 +47,8 @@ public class GoodsPassedActivity__JumpCenter implements ISetParamValue<GoodsPass
 
     public static void bind(GoodsPassedActivity mContent) {
         if (instance == null) {
+            mContent.id = mContent.getIntent().getIntExtra("id", mContent.id);
+            mContent.data = mContent.getIntent().getParcelableExtra("data");
             return;
         }
         instance.setValueByIntent(mContent);

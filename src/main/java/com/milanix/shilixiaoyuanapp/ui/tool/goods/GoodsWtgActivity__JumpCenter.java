@@ -47,6 +47,8 @@ public class GoodsWtgActivity__JumpCenter implements ISetParamValue<GoodsWtgActi
 
     public static void bind(GoodsWtgActivity mContent) {
         if (instance == null) {
+            mContent.id = mContent.getIntent().getIntExtra("id", mContent.id);
+            mContent.data = mContent.getIntent().getParcelableExtra("data");
             return;
         }
         instance.setValueByIntent(mContent);

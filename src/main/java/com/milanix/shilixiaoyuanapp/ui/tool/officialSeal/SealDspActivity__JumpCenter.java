@@ -52,6 +52,8 @@ public class SealDspActivity__JumpCenter implements ISetParamValue<SealDspActivi
 
     public static void bind(SealDspActivity target) {
         if (instance == null) {
+            target.id = target.getIntent().getIntExtra("id", target.id);
+            target.data = target.getIntent().getParcelableExtra("data");
             return;
         }
         instance.setValueByIntent(target);

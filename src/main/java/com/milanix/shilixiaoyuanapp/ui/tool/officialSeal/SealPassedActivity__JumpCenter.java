@@ -61,7 +61,11 @@ public class SealPassedActivity__JumpCenter implements ISetParamValue<SealPassed
      * 设置参数值
      */
     public static void bind(SealPassedActivity clz) {
-        if (instance == null) return;
+        if (instance == null) {
+            clz.id = clz.getIntent().getIntExtra("id", clz.id);
+            clz.data = clz.getIntent().getParcelableExtra("data");
+            return;
+        }
         instance.setValueByIntent(clz);
         instance.mContent = null;
         instance.builder.context = null;

@@ -53,7 +53,11 @@ public class SealWtgActivity__JumpCenter implements ISetParamValue<SealWtgActivi
 
 
     public static void bind(SealWtgActivity activity) {
-        if (instance == null) return;
+        if (instance == null) {
+            activity.id = activity.getIntent().getIntExtra("id", activity.id);
+            activity.data = activity.getIntent().getParcelableExtra("data");
+            return;
+        }
         instance.setValueByIntent(activity);
         instance.mContent = null;
         instance.builder.context = null;
