@@ -116,6 +116,16 @@ public class ContactsTest {
     }
 
     @Test
+    public void aChildWithoutDetailsIsAskedForOnce() {
+        app.tap("一年级1班");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        contacts.findViewById(R.id.img_head).performClick();
+        assertTrue(app.top() instanceof ChildrenInformationActivity);
+        app.settle();
+        assertEquals(1, app.server.requests().stream().filter(r -> r.path.equals("personalCenter/getStudentDetail")).count());
+    }
+
+    @Test
     public void thePhoneButtonAsksThenDialsTheContact() {
         app.tap("语文组");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

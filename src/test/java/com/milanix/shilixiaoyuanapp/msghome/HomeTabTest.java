@@ -93,6 +93,15 @@ public class HomeTabTest {
     }
 
     @Test
+    public void aFirstGradeWithoutClassesStartsAtTheNextGradesFirstClass() {
+        app.server.answer("FiltrateApp/Class", "[{\"year\":2019,\"gradeName\":\"一年级\",\"claseeData\":[]},"
+                + "{\"year\":2018,\"gradeName\":\"二年级\",\"claseeData\":[{\"id\":21,\"name\":\"1班\"}]}]");
+        app.launch();
+        AppRunner.assertShows(app.page("首页"), "二年级1班", "上课发言：12次");
+        assertEquals("21", app.server.last("FiltrateApp/PraiseCriticism").fields.get("classId"));
+    }
+
+    @Test
     public void subjectResultsShowTheClassAverageAndEachStudentsScores() {
         app.server.answer("FiltrateApp/subjectsComprehensive", "{\"upType\":1,\"upData\":[{\"districtName\":\"语文\",\"districtCount\":88},"
                 + "{\"districtName\":\"数学\",\"districtCount\":92}],\"downType\":1,\"downData\":{\"middleData\":{\"headline\":\"班级平均分86分\","

@@ -279,6 +279,19 @@ public class ApplyTest {
     }
 
     @Test
+    public void leaveHistoryDeletesAllApplicationsTicked() {
+        server.answer("askForLeave/allAskForLeaveHistory", "[{\"id\":501,\"title\":\"事假 1天\",\"time\":\"2026-12-08 09:00\",\"status\":3},"
+                        + "{\"id\":502,\"title\":\"病假 2天\",\"time\":\"2026-11-20 08:30\",\"status\":4}]")
+                .answer("askForLeave/deleteAskForLeave", "\"删除成功\"");
+        openTool("请假");
+        Activity history = app.tap("历史记录");
+        app.tap("删除");
+        app.tap("全选");
+        app.tapIn(history.findViewById(R.id.layout_delete), "删除");
+        assertEquals("[501, 502]", server.last("askForLeave/deleteAskForLeave").fields.get("ids"));
+    }
+
+    @Test
     public void rejectedLeaveIsSubmittedAgainFromItsDetail() throws Exception {
         server.answer("askForLeave/allAskForLeaveHistory", json("[{'id':503,'title':'事假 0.5天','time':'2026-11-02 14:00','status':5},"
                         + "{'id':502,'title':'病假 2天','time':'2026-11-20 08:30','status':4}]"))

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
@@ -91,5 +94,21 @@ public class ExamTest {
                 && shown.contains("待提高"));
         assertEquals("班级平均分最高: 85.0", ((TextView) app.top().findViewById(R.id.tv_average_max)).getText().toString());
         assertEquals("与最高平均分相差: 2.5", ((TextView) app.top().findViewById(R.id.tv_average_differ)).getText().toString());
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPage() {
+        app.server.answer("testPaperApp/testPaperShow", "[{\"title\":\"上周试卷\",\"testPapers\":[]}]");
+        View refresh = app.top().findViewById(R.id.refreshLayout);
+        long down = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 600, 0));
+        for (int y = 560; y >= 0; y -= 40) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, x, 0, 0));
+        app.settle();
+        assertEquals("2", app.server.last("testPaperApp/testPaperShow").fields.get("currentPage"));
+        AppRunner.assertShows(app.top(), "本周试卷", "上周试卷");
     }
 }

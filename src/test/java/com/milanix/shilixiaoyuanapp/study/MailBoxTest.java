@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
@@ -80,6 +81,13 @@ public class MailBoxTest {
         assertEquals("51", app.server.last("mailbox/getMailDetail").fields.get("mailbox_id"));
         List<String> shown = AppRunner.texts(app.top());
         assertTrue(shown.toString(), shown.contains("已发送") && shown.contains("建议增加学生课外活动时间。"));
+    }
+
+    @Test
+    public void theMailGoesToTheClassTeacherWhenChosen() {
+        assertTrue(app.tap("写信") instanceof SendMailActivity);
+        app.tap("班主任");
+        assertEquals("班主任", ((TextView) app.top().findViewById(R.id.name)).getText().toString());
     }
 
     @Test

@@ -56,6 +56,21 @@ public class PerformanceTest {
     }
 
     @Test
+    public void workPerformanceAsksForItsSubjectAgainOnReload() {
+        app.server.answerHttpError("task/getSubId", 500, "")
+                .answer("workCase/getWorkHomePage", "{\"jobRule\":\"每周记录\",\"jobShowHomePageBeans\":[{\"type_id\":1,\"name\":\"批评\"},"
+                        + "{\"type_id\":2,\"name\":\"表扬\"}]}")
+                .answer("workCase/getWorkSelectContent", "{\"contentBeans\":[],\"punishment\":[]}");
+        app.launch();
+        app.tap("工具");
+        assertTrue(app.tap("作业表现") instanceof WorkPerformanceActivity);
+        app.server.answer("task/getSubId", "7");
+        app.tap("加载失败，点击重试");
+        assertTrue(app.tap("批评") instanceof WorkPerformanceNextActivity);
+        assertEquals(7, app.top().getIntent().getIntExtra("subId", 0));
+    }
+
+    @Test
     public void workPerformanceAddsAnOwnRemarkThenRecordsItWithAMeasureAndAPhoto() throws Exception {
         app.server.answer("workCase/getWorkHomePage", "{\"jobRule\":\"每周记录\",\"jobShowHomePageBeans\":["
                         + "{\"type_id\":1,\"name\":\"批评\"},{\"type_id\":2,\"name\":\"表扬\"}]}")

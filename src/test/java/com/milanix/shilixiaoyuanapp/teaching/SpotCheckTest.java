@@ -52,14 +52,7 @@ public class SpotCheckTest {
             students.append(i == 0 ? "" : ",").append("{\"stuId\":").append(301 + i).append(",\"stuName\":\"").append(CLASS.get(i))
                     .append("\",\"classId\":31}");
         }
-        app.server.answer("spotCheck/getAllspotcheck", "[{\"id\":2,\"name\":\"背诵抽查\",\"background\":\"#E0F7EC\",\"fontColor\":\"#3CCB8F\","
-                        + "\"type\":[{\"typeId\":2,\"typeName\":\"背诵抽查\",\"typeImg\":\"\"}]}]")
-                .answer("spotCheck/getAllSpotCheckGrade", "[{\"gradeId\":1,\"grade\":\"A\",\"gradeImg\":\"\",\"remark\":[{\"remarkid\":11,"
-                        + "\"content\":\"认真听讲，积极发言\"}]},{\"gradeId\":2,\"grade\":\"B\",\"gradeImg\":\"\",\"remark\":[{\"remarkid\":21,"
-                        + "\"content\":\"基本掌握，还需巩固\"},{\"remarkid\":22,\"content\":\"态度认真，略有遗漏\"}]}]")
-                .answer("spotCheck/getAllClass", "[{\"year\":2024,\"gradeName\":\"三年级\",\"claseeData\":[{\"id\":31,\"name\":\"1班\"}]}]")
-                .answer("spotCheck/getAllclassStudent", students.append("]").toString())
-                .answer("spotCheck/addSpotCheck", "\"提交成功\"");
+        answerCheck(students.append("]").toString());
         app.openTool(26, "课堂随机抽询");
         Activity check = app.tap("背诵抽查");
         assertTrue(check instanceof StartCheckActivity);
@@ -97,6 +90,30 @@ public class SpotCheckTest {
         assertTrue(drawn.toString(), CLASS.containsAll(drawn) && drawn.stream().distinct().count() == 3);
         assertEquals("提交成功", AppRunner.toast());
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void drawingOneStudentOfAOneStudentClassShowsHim() {
+        answerCheck("[{\"stuId\":301,\"stuName\":\"李明\",\"classId\":31}]");
+        app.openTool(26, "课堂随机抽询");
+        Activity check = app.tap("背诵抽查");
+        app.tap("抽查班级");
+        app.tapInDialog("确定");
+        app.tap("抽1人");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        AppRunner.assertShows(check, "1/1", "提交");
+    }
+
+    /** The check item 背诵抽查 with its grades, the class 三年级1班 and its students. */
+    private void answerCheck(String students) {
+        app.server.answer("spotCheck/getAllspotcheck", "[{\"id\":2,\"name\":\"背诵抽查\",\"background\":\"#E0F7EC\",\"fontColor\":\"#3CCB8F\","
+                        + "\"type\":[{\"typeId\":2,\"typeName\":\"背诵抽查\",\"typeImg\":\"\"}]}]")
+                .answer("spotCheck/getAllSpotCheckGrade", "[{\"gradeId\":1,\"grade\":\"A\",\"gradeImg\":\"\",\"remark\":[{\"remarkid\":11,"
+                        + "\"content\":\"认真听讲，积极发言\"}]},{\"gradeId\":2,\"grade\":\"B\",\"gradeImg\":\"\",\"remark\":[{\"remarkid\":21,"
+                        + "\"content\":\"基本掌握，还需巩固\"},{\"remarkid\":22,\"content\":\"态度认真，略有遗漏\"}]}]")
+                .answer("spotCheck/getAllClass", "[{\"year\":2024,\"gradeName\":\"三年级\",\"claseeData\":[{\"id\":31,\"name\":\"1班\"}]}]")
+                .answer("spotCheck/getAllclassStudent", students)
+                .answer("spotCheck/addSpotCheck", "\"提交成功\"");
     }
 
     /** The grade buttons of the page on show (they show only the grade's picture, no text). */

@@ -97,6 +97,16 @@ public class ToolsTest {
         assertTrue(summary.isFinishing());
     }
 
+    /** 结果上传 of a teacher without classes: the screen opens and 上传成绩 does nothing. */
+    @Test
+    public void resultUploadWithoutClassesOpens() {
+        server.answer("grade/getGradeUpload", "[]");
+        Activity classes = openTool("结果上传");
+        app.tap("上传成绩");
+        assertTrue(app.top() == classes);
+        assertShows(classes, "打分方式", "考试类型", "上传成绩");
+    }
+
     /** 结果上传 -> 历史记录: the uploads by term; one opens with its score bands and each student's scores. */
     @Test
     public void resultHistoryOpensAnUploadWithItsScores() {
