@@ -135,16 +135,16 @@ class LearnAnalyzeActivity : BaseActivity() {
             this.findViewById<RelativeLayout>(R.id.rl_allList).visibility = View.GONE
         }
 
-        this.findViewById<LinearLayout>(R.id.ll_title_select).setOnClickListener(LearnAnalyzeActivityInitClickClosure3(this))
+        this.findViewById<LinearLayout>(R.id.ll_title_select).setOnClickListener(AnalyzeClassPickClickListener(this))
 
         val popupWindow = AtomicReference<QuickPopup?>(null)
-        this.findViewById<ImageView>(R.id.iv_help).setOnClickListener(LearnAnalyzeActivityInitClickClosure4(this, popupWindow))
+        this.findViewById<ImageView>(R.id.iv_help).setOnClickListener(AnalyzeHelpClickListener(this, popupWindow))
     }
 
 
     private fun initAdapter() {
         studentList = ArrayList()
-        adapterStudents = LearnAnalyzeActivityInitAdapterClosure(this, R.layout.item_class_student, studentList)
+        adapterStudents = AnalyzeStudentAdapter(this, R.layout.item_class_student, studentList)
         this.findViewById<RecyclerView>(R.id.rlv_list).layoutManager = GridLayoutManager(this, 5)
         this.findViewById<RecyclerView>(R.id.rlv_list).adapter = adapterStudents
     }

@@ -3,7 +3,7 @@ package com.milanix.shilixiaoyuanapp.activity.learn
 import android.util.Log
 import com.milanix.shilixiaoyuanapp.app.pop.PopStudySelectMonth
 
-internal class MonthSelectedListener(private val clickListener: StudyTeacherActivityInitClickClosure5) :
+internal class MonthSelectedListener(private val clickListener: StudyWeekClickListener) :
     PopStudySelectMonth.OnDataSelectedCallBack {
     override fun callBack(date: String) {
         Log.e("tag", "-----------------     $date")

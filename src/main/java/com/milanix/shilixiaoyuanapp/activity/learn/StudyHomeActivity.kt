@@ -221,7 +221,7 @@ class StudyHomeActivity : BaseActivity() {
 
 
     private fun initClick() {
-        findViewById<LinearLayout>(R.id.ll_title_select).setOnClickListener(StudyHomeActivityInitClickClosure(this))
+        findViewById<LinearLayout>(R.id.ll_title_select).setOnClickListener(StudyHomeClassPickClickListener(this))
     }
 
     fun newActivity(optionType: String) {

@@ -293,13 +293,13 @@ class StudyTeacherActivity : BaseActivity() {
             rv_list.adapter.notifyDataSetChanged()
         }
 
-        tv_commit.setOnClickListener(StudyTeacherActivityInitClickClosure4(this))
+        tv_commit.setOnClickListener(StudyCommitClickListener(this))
         //周选择
-        ll_select_week.setOnClickListener(StudyTeacherActivityInitClickClosure5(this))
+        ll_select_week.setOnClickListener(StudyWeekClickListener(this))
         //帮助弹窗
         val helpPop = AtomicReference<QuickPopup?>(null)
 
-        tv_help.setOnClickListener(StudyTeacherActivityInitClickClosure6(this, helpPop))
+        tv_help.setOnClickListener(StudyHelpClickListener(this, helpPop))
     }
 
     fun setCommitVisible(isVisible: Boolean, clickItem: View, item2: View, item3: View) {

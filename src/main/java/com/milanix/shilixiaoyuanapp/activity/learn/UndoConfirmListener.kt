@@ -13,7 +13,7 @@ import com.milanix.shilixiaoyuanapp.net.service.StudyService
 import java.util.concurrent.atomic.AtomicReference
 
 internal class UndoConfirmListener(
-    private val clickListener: StudyTeacherActivityInitClickClosure4,
+    private val clickListener: StudyCommitClickListener,
     private val view: View?,
     private val subList: AtomicReference<ArrayList<StudentsUploadEntity.StuIdsBean>?>
 ) :

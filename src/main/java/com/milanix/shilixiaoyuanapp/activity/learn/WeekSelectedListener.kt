@@ -8,7 +8,7 @@ import com.milanix.shilixiaoyuanapp.app.pop.PopStudySelectWeek
 import java.util.concurrent.atomic.AtomicReference
 
 internal class WeekSelectedListener(
-    private val clickListener: StudyTeacherActivityInitClickClosure5,
+    private val clickListener: StudyWeekClickListener,
     private val currentWeekIndex: AtomicReference<Int?>
 ) : PopStudySelectWeek.OnClickCallBack {
     override fun OnItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, position: Int) {

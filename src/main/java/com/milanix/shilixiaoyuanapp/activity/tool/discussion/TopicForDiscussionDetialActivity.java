@@ -472,7 +472,7 @@ public class TopicForDiscussionDetialActivity extends BaseActivity {
                             "确定撤销申请吗", "确定", v -> {
                                 HttpHeper.get().toolService().cancleMeetingApply(detailModel.getApplyData().getId()).compose(getThread())
                                         .compose(bindToLifecycle())
-                                        .subscribe(new TopicForDiscussionDetialActivityClosure7(this, true, this));
+                                        .subscribe(new TopicCancelCallBack(this, true, this));
                             }, "取消", null, true, false, false).show();
 
                 }
@@ -503,7 +503,7 @@ public class TopicForDiscussionDetialActivity extends BaseActivity {
                             "确定催办申请吗", "确定", v -> {
                                 HttpHeper.get().toolService().postMeetingUrgeTip(detailModel.getApplyData().getId()).compose(getThread())
                                         .compose(bindToLifecycle())
-                                        .subscribe(new TopicForDiscussionDetialActivityClosure9(this, true, this));
+                                        .subscribe(new TopicUrgeCallBack(this, true, this));
                             }, "取消", null, true, false, false).show();
                 }
                 break;

@@ -450,7 +450,7 @@ public class ReimbursementDetailActivity extends BaseActivity {
                     updateToolReimbursement(detailModel.getId(), finalType).
                     compose(getThread()).
                     compose(bindToLifecycle()).
-                    subscribe(new ReimbursementDetailActivityClosure7(this, true, this, finalType));
+                    subscribe(new ReimbursementUpdateCallBack(this, true, this, finalType));
         }, "取消", null, true, false, false).show();
     }
 

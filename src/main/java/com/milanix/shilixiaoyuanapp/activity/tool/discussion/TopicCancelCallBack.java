@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 
-class TopicForDiscussionDetialActivityClosure7 extends CommonCallBack<String> {
+class TopicCancelCallBack extends CommonCallBack<String> {
     final TopicForDiscussionDetialActivity activity;
 
-    TopicForDiscussionDetialActivityClosure7(TopicForDiscussionDetialActivity activity, boolean flag, Context context)
+    TopicCancelCallBack(TopicForDiscussionDetialActivity activity, boolean flag, Context context)
     {
         super(flag, context);
         this.activity = activity;

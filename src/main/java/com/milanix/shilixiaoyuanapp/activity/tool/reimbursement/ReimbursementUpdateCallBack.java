@@ -5,11 +5,11 @@ import android.content.Context;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 import com.milanix.shilixiaoyuanapp.view.LoadSuccessAndFailDialog;
 
-class ReimbursementDetailActivityClosure7 extends CommonCallBack<String> {
+class ReimbursementUpdateCallBack extends CommonCallBack<String> {
     final ReimbursementDetailActivity activity;
     final int finalStatus;
 
-    ReimbursementDetailActivityClosure7(ReimbursementDetailActivity activity, boolean showLoading, Context context, int finalStatus) {
+    ReimbursementUpdateCallBack(ReimbursementDetailActivity activity, boolean showLoading, Context context, int finalStatus) {
         super(showLoading, context);
         this.activity = activity;
         this.finalStatus = finalStatus;

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 import com.milanix.shilixiaoyuanapp.view.LoadSuccessAndFailDialog;
 
-class TopicForDiscussionDetialActivityClosure9 extends CommonCallBack<String> {
+class TopicUrgeCallBack extends CommonCallBack<String> {
     final TopicForDiscussionDetialActivity activity;
 
-    TopicForDiscussionDetialActivityClosure9(TopicForDiscussionDetialActivity activity, boolean flag, Context context)
+    TopicUrgeCallBack(TopicForDiscussionDetialActivity activity, boolean flag, Context context)
     {
         super(flag, context);
         this.activity = activity;

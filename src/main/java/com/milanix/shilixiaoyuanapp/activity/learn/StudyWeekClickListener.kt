@@ -8,7 +8,7 @@ import com.milanix.shilixiaoyuanapp.app.pop.PopStudySelectMonth
 import com.milanix.shilixiaoyuanapp.app.pop.PopStudySelectWeek
 import java.util.concurrent.atomic.AtomicReference
 
-internal class StudyTeacherActivityInitClickClosure5(val activity: StudyTeacherActivity) :
+internal class StudyWeekClickListener(val activity: StudyTeacherActivity) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         if (activity.weekDataList == null || activity.weekDataList!!.isEmpty()) return

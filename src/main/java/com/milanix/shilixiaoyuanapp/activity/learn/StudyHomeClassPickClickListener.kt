@@ -6,7 +6,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.milanix.shilixiaoyuanapp.R
 import com.milanix.shilixiaoyuanapp.view.PickerViewProvider
 
-class StudyHomeActivityInitClickClosure (private val activity: StudyHomeActivity) : View.OnClickListener {
+class StudyHomeClassPickClickListener (private val activity: StudyHomeActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         if (activity.classSubEntity == null) return

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 
-class AskForRepairsDetailActivityClosure8 extends CommonCallBack<String> {
+class RepairCancelCallBack extends CommonCallBack<String> {
     final AskForRepairsDetailActivity activity;
 
-    AskForRepairsDetailActivityClosure8(AskForRepairsDetailActivity activity,boolean showdialog, Context context) {
+    RepairCancelCallBack(AskForRepairsDetailActivity activity,boolean showdialog, Context context) {
         super(showdialog, context);
         this.activity = activity;
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.milanix.shilixiaoyuanapp.R
 import com.milanix.shilixiaoyuanapp.model.home.class_magnifier.StuModel
 
-class LearnAnalyzeActivityInitAdapterClosure(private val activity: LearnAnalyzeActivity, layoutId: Int, data: List<StuModel>):
+class AnalyzeStudentAdapter(private val activity: LearnAnalyzeActivity, layoutId: Int, data: List<StuModel>):
         BaseQuickAdapter<StuModel,BaseViewHolder>(layoutId, data) {
     override fun convert(helper: BaseViewHolder, item: StuModel) {
         helper.setText(R.id.name, item.stuName)

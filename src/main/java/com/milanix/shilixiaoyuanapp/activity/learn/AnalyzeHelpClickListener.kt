@@ -8,7 +8,7 @@ import razerdp.basepopup.QuickPopupBuilder
 import razerdp.basepopup.QuickPopupConfig
 import razerdp.widget.QuickPopup
 
-class LearnAnalyzeActivityInitClickClosure4 (private val activity: LearnAnalyzeActivity, private val popBuilder: AtomicReference<QuickPopup?>) : View.OnClickListener {
+class AnalyzeHelpClickListener (private val activity: LearnAnalyzeActivity, private val popBuilder: AtomicReference<QuickPopup?>) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         popBuilder.set(QuickPopupBuilder.with(activity)

@@ -6,7 +6,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.milanix.shilixiaoyuanapp.R
 import com.milanix.shilixiaoyuanapp.view.PickerViewProvider
 
-class LearnAnalyzeActivityInitClickClosure3 (private val activity: LearnAnalyzeActivity) : View.OnClickListener {
+class AnalyzeClassPickClickListener (private val activity: LearnAnalyzeActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         if (activity.classSubEntity == null) return

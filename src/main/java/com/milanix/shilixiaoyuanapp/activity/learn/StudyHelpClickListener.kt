@@ -8,7 +8,7 @@ import razerdp.basepopup.QuickPopupBuilder
 import razerdp.basepopup.QuickPopupConfig
 import razerdp.widget.QuickPopup
 
-internal class StudyTeacherActivityInitClickClosure6(
+internal class StudyHelpClickListener(
     val activity: StudyTeacherActivity,
     val popBuilder: AtomicReference<QuickPopup?>
 ) : View.OnClickListener {

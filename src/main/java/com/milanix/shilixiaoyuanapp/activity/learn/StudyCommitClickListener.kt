@@ -6,7 +6,7 @@ import com.milanix.shilixiaoyuanapp.app.pop.PopTipStudyUndo
 import com.milanix.shilixiaoyuanapp.model.learn.StudentsUploadEntity
 import java.util.concurrent.atomic.AtomicReference
 
-internal class StudyTeacherActivityInitClickClosure4(val activity: StudyTeacherActivity) :
+internal class StudyCommitClickListener(val activity: StudyTeacherActivity) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         if (activity.scoreList == null || activity.scoreList!!.isEmpty()) return
