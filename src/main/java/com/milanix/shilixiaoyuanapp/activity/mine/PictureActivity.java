@@ -244,7 +244,7 @@ public class PictureActivity extends BaseActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     takePictureUtils.attachToActivityForResult(requestCode, resultCode, data);
-    if (requestCode == 123 && resultCode == -1) {
+    if (requestCode == 123 && resultCode == RESULT_OK) {
       List<Uri> mSelected = Matisse.obtainResult(data);
       // only upload the images picked this time
       picPaths.clear();

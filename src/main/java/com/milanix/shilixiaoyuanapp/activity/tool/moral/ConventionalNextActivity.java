@@ -163,7 +163,7 @@ public class ConventionalNextActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == SelectStudentActivity.Code && resultCode == -1) {
+        if (requestCode == SelectStudentActivity.Code && resultCode == RESULT_OK) {
             student = data.getParcelableExtra("student");
             tv_selectstudentname.setVisibility(View.GONE);
             iv_sex.setVisibility(View.VISIBLE);

@@ -133,7 +133,7 @@ public class ReimbursementWtgActivity extends BaseActivity {
         takePictureUtils.attachToActivityForResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 123:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     List<Uri> mResults = Matisse.obtainResult(data);
                     for (int i = 0; i < mResults.size(); i++) {
                         String p = FileUtils.getPathByUri(this, mResults.get(i));
