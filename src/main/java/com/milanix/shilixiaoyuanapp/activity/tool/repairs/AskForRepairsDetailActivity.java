@@ -454,7 +454,7 @@ public class AskForRepairsDetailActivity extends BaseActivity {
                     PopupDialog.create(this, null, "确定撤销申请吗", "确定", view1 -> HttpHeper.get().toolService().cancleRepairsApply(detailModel.getApplyData().getId())
                             .compose(getThread())
                             .compose(bindToLifecycle())
-                            .subscribe(new RepairCancelCallBack(this, true, this)), "取消", null, true, false, false).show();
+                            .subscribe(new RepairsCancelCallBack(this, true, this)), "取消", null, true, false, false).show();
                 }
                 break;
         }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 
-class RepairCancelCallBack extends CommonCallBack<String> {
+class RepairsCancelCallBack extends CommonCallBack<String> {
     final AskForRepairsDetailActivity activity;
 
-    RepairCancelCallBack(AskForRepairsDetailActivity activity,boolean showdialog, Context context) {
+    RepairsCancelCallBack(AskForRepairsDetailActivity activity,boolean showdialog, Context context) {
         super(showdialog, context);
         this.activity = activity;
     }
