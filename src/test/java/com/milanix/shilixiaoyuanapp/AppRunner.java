@@ -20,6 +20,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -236,6 +237,27 @@ public final class AppRunner {
             }
         }
         throw new AssertionError("no dialog shows \"" + text + "\"");
+    }
+
+    /** The shown wheels (NumberPicker columns) inside view, in order. */
+    public static void collectPickers(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker && view.getVisibility() == View.VISIBLE) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectPickers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Turns the wheel to index as a user's swipe does: the new value, then the picker's value-change callback. */
+    public static void scrollTo(NumberPicker column, int index) throws Exception {
+        int old = column.getValue();
+        column.setValue(index);
+        java.lang.reflect.Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+        listener.setAccessible(true);
+        ((NumberPicker.OnValueChangeListener) listener.get(column)).onValueChange(column, old, index);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view showing text inside root (a popup's or a row's own views). */

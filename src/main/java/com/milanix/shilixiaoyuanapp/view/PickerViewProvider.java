@@ -10,7 +10,6 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -72,17 +71,10 @@ public class PickerViewProvider {
     }
 
     /**
-     * 班级 - 科目；第二列只给了一组时各项共用这一组（不联动）
+     * 班级 - 科目（联动：第二列是第一列所选班级的科目）
      */
     public static <A, B> OptionsPickerView<Object> twoPick(Context context, List<A> options1, List<? extends List<B>> options2,
                                                            OnOptionsSelectListener listener) {
-        if (options1 != null && options2 != null && options2.size() == 1 && options1.size() > 1) {
-            List<List<B>> same = new ArrayList<>();
-            for (int i = 0; i < options1.size(); i++) {
-                same.add(options2.get(0));
-            }
-            return twoLevel(context, options1, same, listener);
-        }
         return twoLevel(context, options1, options2, listener);
     }
 

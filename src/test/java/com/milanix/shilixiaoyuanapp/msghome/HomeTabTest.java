@@ -8,14 +8,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
 import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.activity.homepage.ClassMagnifierActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -262,10 +260,10 @@ public class HomeTabTest {
         app.tap("一年级1班");
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> columns = new ArrayList<>();
-        collectPickers(picker.getWindow().getDecorView(), columns);
+        AppRunner.collectPickers(picker.getWindow().getDecorView(), columns);
         assertEquals(Arrays.asList("一年级"), Arrays.asList(columns.get(0).getDisplayedValues()));
         assertEquals(Arrays.asList("1班", "2班"), Arrays.asList(columns.get(1).getDisplayedValues()));
-        scrollTo(columns.get(1), 1);
+        AppRunner.scrollTo(columns.get(1), 1);
         app.tapIn(picker.getWindow().getDecorView(), "确定");
 
         List<String> shown = AppRunner.texts(app.page("品德发展"));
@@ -311,8 +309,8 @@ public class HomeTabTest {
         app.tap("一年级1班");
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> columns = new ArrayList<>();
-        collectPickers(picker.getWindow().getDecorView(), columns);
-        scrollTo(columns.get(1), 1);
+        AppRunner.collectPickers(picker.getWindow().getDecorView(), columns);
+        AppRunner.scrollTo(columns.get(1), 1);
         app.tapIn(picker.getWindow().getDecorView(), "确定");
         assertEquals("12", app.server.last("classMagnifier/getClassMagnifyingGlass").fields.get("classId"));
         assertTrue(AppRunner.texts(magnifier).contains("一年级2班"));
@@ -334,25 +332,5 @@ public class HomeTabTest {
         magnifier.findViewById(R.id.iv_gz_1).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppRunner.find(dialog, "规则说明") != null && AppRunner.find(dialog, "文明修身得分按日常行为规范加减分计算") != null);
-    }
-
-    private static void collectPickers(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker && view.getVisibility() == View.VISIBLE) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectPickers(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Turns the wheel to index as a user's swipe does: the new value, then the picker's value-change callback. */
-    private void scrollTo(NumberPicker column, int index) throws Exception {
-        int old = column.getValue();
-        column.setValue(index);
-        Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
-        listener.setAccessible(true);
-        ((NumberPicker.OnValueChangeListener) listener.get(column)).onValueChange(column, old, index);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.milanix.shilixiaoyuanapp.AppRunner;
@@ -13,6 +16,8 @@ import com.milanix.shilixiaoyuanapp.activity.learn.LearnAnalyzeActivity;
 import com.milanix.shilixiaoyuanapp.activity.learn.StudyHomeActivity;
 import com.milanix.shilixiaoyuanapp.activity.learn.StudyTeacherActivity;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 工具 -> 学习: the class's evaluation items; rate students for an item; the class's and a student's analysis. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +40,8 @@ public class LearnTest {
         app.start(null);
         app.serveTools("{\"toolsId\":45,\"toolsName\":\"学习\"}");
         app.server.answer("StudyEvaluate/getTercharClassSub", "{\"classSubs\":[{\"classId\":31,\"className\":\"三年级1班\","
-                        + "\"subs\":[{\"subId\":2,\"subName\":\"语文\"}]}],\"weeks\":{\"week\":15,\"weekTimeList\":["
+                        + "\"subs\":[{\"subId\":2,\"subName\":\"语文\"}]},{\"classId\":32,\"className\":\"三年级2班\",\"subs\":[{\"subId\":3,"
+                        + "\"subName\":\"数学\"},{\"subId\":4,\"subName\":\"英语\"}]}],\"weeks\":{\"week\":15,\"weekTimeList\":["
                         + "{\"week\":15,\"weekName\":\"第15周\",\"startTime\":\"2026-12-07\",\"overTime\":\"2026-12-13\"}]}}")
                 .answer("StudyEvaluate/getHomePageData", "{\"options\":[{\"optionName\":\"课堂发言\",\"optionScore\":\"3.5\"}]}")
                 .answer("StudyEvaluate/getEvaluateoption2", "[{\"optionId\":1,\"optionType\":\"2\",\"optionName\":\"课堂发言\","
@@ -67,6 +74,46 @@ public class LearnTest {
         List<String> shown = AppRunner.texts(app.top());
         assertTrue(shown.toString(), shown.contains("第15周") && shown.contains("三年级1班") && shown.contains("未评")
                 && shown.contains("李明") && shown.contains("王芳"));
+    }
+
+    private void answerTheAnalysis() {
+        app.server.answer("StudyEvaluate/getEvaluationTrend", "{\"data\":[{\"typeName\":\"课堂发言\",\"typeColor\":\"#33A0FF\","
+                        + "\"typeScore\":[{\"name\":\"周一\",\"score\":\"0.5\"},{\"name\":\"周三\",\"score\":\"0.8\"}]}]}")
+                .answer("StudyEvaluate/getOnWeekComparison", "{\"data\":[{\"dimensionalityName\":\"课堂发言\",\"score\":\"0.3\"}]}")
+                .answer("StudyEvaluate/getStudyEvaluateContrast", "{\"classDate\":{\"list\":[{\"optionName\":\"课堂发言\",\"score\":\"0.6\"}]},"
+                        + "\"yearDate\":{\"list\":[{\"optionName\":\"课堂发言\",\"score\":\"0.5\"}]}}")
+                .answer("StudyEvaluate/getEvaluationAnalysis", "[\"本周课堂发言积极，较上周有进步。\"]")
+                .answer("classMagnifier/getStudentBean", "[{\"sex\":\"男\",\"stu_id\":301,\"surname\":\"李\",\"stuName\":\"李明\"}]");
+    }
+
+    /** In the title's picker, turns the wheels to the class and the subject at these places and confirms. */
+    private void pickClass(int classIndex, int subjectIndex) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.top().findViewById(R.id.ll_title_select).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> columns = new ArrayList<>();
+        AppRunner.collectPickers(picker.getWindow().getDecorView(), columns);
+        AppRunner.scrollTo(columns.get(0), classIndex);
+        AppRunner.scrollTo(columns.get(1), subjectIndex);
+        app.tapIn(picker.getWindow().getDecorView(), "确定");
+    }
+
+    @Test
+    public void anotherClassAndOneOfItsSubjectsArePicked() throws Exception {
+        pickClass(1, 1);
+        assertEquals("三年级2班(英语)", ((TextView) app.top().findViewById(R.id.tv_titleName)).getText().toString());
+        Map<String, String> sent = app.server.last("StudyEvaluate/getEvaluateoption2").fields;
+        assertEquals("32", sent.get("classId"));
+        assertEquals("4", sent.get("subId"));
+
+        answerTheAnalysis();
+        ((StudyHomeActivity) app.top()).getTabFragments().get(0).getView().performClick();
+        app.settle();
+        assertTrue(app.top() instanceof LearnAnalyzeActivity);
+        pickClass(1, 1);
+        sent = app.server.last("StudyEvaluate/getEvaluationTrend").fields;
+        assertEquals("32", sent.get("classId"));
+        assertEquals("4", sent.get("subId"));
     }
 
     @Test
@@ -107,13 +154,7 @@ public class LearnTest {
 
     @Test
     public void analyzeTheClassThenAStudent() {
-        app.server.answer("StudyEvaluate/getEvaluationTrend", "{\"data\":[{\"typeName\":\"课堂发言\",\"typeColor\":\"#33A0FF\","
-                        + "\"typeScore\":[{\"name\":\"周一\",\"score\":\"0.5\"},{\"name\":\"周三\",\"score\":\"0.8\"}]}]}")
-                .answer("StudyEvaluate/getOnWeekComparison", "{\"data\":[{\"dimensionalityName\":\"课堂发言\",\"score\":\"0.3\"}]}")
-                .answer("StudyEvaluate/getStudyEvaluateContrast", "{\"classDate\":{\"list\":[{\"optionName\":\"课堂发言\",\"score\":\"0.6\"}]},"
-                        + "\"yearDate\":{\"list\":[{\"optionName\":\"课堂发言\",\"score\":\"0.5\"}]}}")
-                .answer("StudyEvaluate/getEvaluationAnalysis", "[\"本周课堂发言积极，较上周有进步。\"]")
-                .answer("classMagnifier/getStudentBean", "[{\"sex\":\"男\",\"stu_id\":301,\"surname\":\"李\",\"stuName\":\"李明\"}]");
+        answerTheAnalysis();
         ((StudyHomeActivity) app.top()).getTabFragments().get(0).getView().performClick();
         app.settle();
         assertTrue(app.top() instanceof LearnAnalyzeActivity);

@@ -10,7 +10,7 @@ class AnalyzeClassPickClickListener (private val activity: LearnAnalyzeActivity)
 
     override fun onClick(view: View?) {
         if (activity.classSubEntity == null) return
-        PickerViewProvider.twoPick(activity, activity.classSubEntity!!.classSubs, arrayListOf(activity.classSubEntity!!.classSubs[activity.currentClassIndex].subs), OnOptionsSelectListener { options1, options2, options3, v ->
+        PickerViewProvider.twoPick(activity, activity.classSubEntity!!.classSubs, activity.classSubEntity!!.classSubs.map { it.subs }, OnOptionsSelectListener { options1, options2, options3, v ->
             activity.currentClassIndex = options1
 
             val classSubEntity = activity.classSubEntity!!

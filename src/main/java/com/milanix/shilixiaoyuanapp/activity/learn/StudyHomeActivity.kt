@@ -170,7 +170,7 @@ class StudyHomeActivity : BaseActivity() {
             })
     }
 
-    private fun getChartInfo(classSub2Entity: TeacherClassSub2Entity?) {
+    internal fun getChartInfo(classSub2Entity: TeacherClassSub2Entity?) {
         HttpHeper.get().create(StudyService::class.java)
             .getHomePageData(
                 currentClassId,
@@ -200,7 +200,7 @@ class StudyHomeActivity : BaseActivity() {
             })
     }
 
-    private fun getCardInfo(classSub2Entity: TeacherClassSub2Entity?) {
+    internal fun getCardInfo(classSub2Entity: TeacherClassSub2Entity?) {
         HttpHeper.get().create(StudyService::class.java)
             .getEvaluateoption2(
                 currentClassId,

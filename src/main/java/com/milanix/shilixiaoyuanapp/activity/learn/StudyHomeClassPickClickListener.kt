@@ -12,7 +12,7 @@ class StudyHomeClassPickClickListener (private val activity: StudyHomeActivity) 
         if (activity.classSubEntity == null) return
         when (activity.userType) {
            "1" -> {
-               PickerViewProvider.twoPick(activity, activity.classSubEntity!!.classSubs, arrayListOf(activity.classSubEntity!!.classSubs[activity.currentClassIndex].subs), OnOptionsSelectListener { options1, options2, options3, v ->
+               PickerViewProvider.twoPick(activity, activity.classSubEntity!!.classSubs, activity.classSubEntity!!.classSubs.map { it.subs }, OnOptionsSelectListener { options1, options2, options3, v ->
                    activity.currentClassIndex = options1
 
                    val classSubEntity = activity.classSubEntity!!
@@ -23,7 +23,8 @@ class StudyHomeClassPickClickListener (private val activity: StudyHomeActivity) 
 
                    activity.title_2 = activity.findViewById<TextView>(R.id.tv_titleName).text.toString()
 
-                   activity.getClassInfo()
+                   activity.getChartInfo(classSubEntity)
+                   activity.getCardInfo(classSubEntity)
                }).show()
            }
             "3" -> {
