@@ -42,7 +42,7 @@ public class MessageTabTest {
                         + "\"newsTitle\":\"你的报修申请已通过\",\"newsTime\":\"2026-12-09 14:12\",\"isRead\":0},"
                         + "{\"id\":53,\"newsType\":\"electiveCheck\",\"newsTitle\":\"书法选修课考勤已提交\",\"newsTime\":\"2026-12-08 16:00\",\"isRead\":1}]")
                 .answer("userInform/getAllInform", "{\"inform\":[{\"informId\":61,\"title\":\"元旦放假通知\",\"content\":\"1月1日至3日放假\","
-                        + "\"time\":\"2026-12-10\",\"isRead\":0},{\"informId\":62,\"title\":\"期末考试安排\",\"content\":\"1月15日开考\","
+                        + "\"time\":\"2026-12-10\",\"isRead\":0,\"informUrl\":\"http://127.0.0.1/inform/61\"},{\"informId\":62,\"title\":\"期末考试安排\",\"content\":\"1月15日开考\","
                         + "\"time\":\"2026-12-08\",\"isRead\":1}]}");
         app.launch();
     }
@@ -90,6 +90,7 @@ public class MessageTabTest {
 
         assertTrue(app.tap("元旦放假通知") instanceof WebViewActivity);
         assertEquals("61", app.server.last("userInform/viewDetail").fields.get("informId"));
+        assertEquals("http://127.0.0.1/inform/61", app.top().getIntent().getStringExtra("url"));
         app.top().finish();
         list.finish();
 

@@ -91,6 +91,7 @@ public class NotifyInfoActivity extends BaseActivity {
                                 });
 
                         Intent intent = new Intent(NotifyInfoActivity.this, WebViewActivity.class);
+                        intent.putExtra("url", item.getInformUrl());
                         startActivity(intent);
                     }
                 });

@@ -19,6 +19,7 @@ public class NotifyTitleModel {
         private String content;
         private String time;
         private int isRead;//0 未读 1 已读
+        private String informUrl;
 
         public int getInformId() {
             return informId;
@@ -26,6 +27,10 @@ public class NotifyTitleModel {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getInformUrl() {
+            return informUrl;
         }
 
         public String getContent() {
