@@ -14,6 +14,7 @@ import com.milanix.shilixiaoyuanapp.activity.tool.award.AwardHistoryActivity;
 import com.milanix.shilixiaoyuanapp.activity.tool.award.AwardUploadActivity;
 import com.milanix.shilixiaoyuanapp.util.TimeUtils;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -72,6 +73,9 @@ public class AwardTest {
         }
         String today = TimeUtils.dateToStr(new Date());
         AppRunner.assertShows(form, "三年级1班 张小红", "市级", "一等奖", today, "综合 三好学生");
+        app.tap("获奖图片");
+        app.pickPhoto();
+        app.server.answer("commonality/imageUpload", "[\"http://127.0.0.1/AwardUpload/photo.png\"]");
 
         app.server.answer("award/getAwardAllData", "{\"pending\":{\"total\":1,\"data\":[{\"id\":85,\"name\":\"张小红 市级三好学生\","
                 + "\"date\":\"" + today + "\"}]},\"pass\":{\"total\":0,\"data\":[]},\"notPass\":{\"total\":0,\"data\":[]}}");
@@ -83,6 +87,8 @@ public class AwardTest {
         for (String[] field : expected) {
             assertEquals(field[0], field[1], sent.get(field[0]));
         }
+        assertEquals(Arrays.asList("file=photo.png"), app.server.last("commonality/imageUpload").files);
+        assertEquals("http://127.0.0.1/AwardUpload/photo.png", sent.get("image"));
         assertEquals("上传成功", AppRunner.toast());
         Activity show = app.top();
         app.returnResult(show, form);

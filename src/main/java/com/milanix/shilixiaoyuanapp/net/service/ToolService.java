@@ -729,7 +729,8 @@ public interface ToolService {
                                                  @Field("winTypeBigId") int winTypeBigId,
                                                  @Field("winTypeSmallId") int winTypeSmallId,
                                                  @Field("classId") int classId,
-                                                 @Field("type") String type);
+                                                 @Field("type") String type,
+                                                 @Field("image") List<String> image);
 
     //    获奖上传历史
     @GET("award/getAwardHistory")

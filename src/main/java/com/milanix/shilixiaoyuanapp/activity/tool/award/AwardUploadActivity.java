@@ -16,9 +16,12 @@ import com.milanix.shilixiaoyuanapp.R;
 import com.milanix.shilixiaoyuanapp.app.base.ActivityInfo;
 import com.milanix.shilixiaoyuanapp.app.base.BaseActivity;
 import com.milanix.shilixiaoyuanapp.model.tool.award.AwardInfoModel;
+import com.milanix.shilixiaoyuanapp.net.CommonResult;
 import com.milanix.shilixiaoyuanapp.net.HttpHeper;
+import com.milanix.shilixiaoyuanapp.net.callback.BaseFunctionCallBack;
 import com.milanix.shilixiaoyuanapp.net.callback.CommonCallBack;
 import com.milanix.shilixiaoyuanapp.util.TimeUtils;
+import com.milanix.shilixiaoyuanapp.util.UpdataFileUtil;
 import com.milanix.shilixiaoyuanapp.util.picture.FileUtils;
 import com.milanix.shilixiaoyuanapp.util.picture.GlideEngine4;
 import com.milanix.shilixiaoyuanapp.util.picture.TakePictureUtils;
@@ -34,6 +37,8 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.ObservableSource;
 
 @ActivityInfo(layout = R.layout.activity_tool_award_upload)
 public class AwardUploadActivity extends BaseActivity {
@@ -171,10 +176,16 @@ public class AwardUploadActivity extends BaseActivity {
                     return;
                 }
 
-                HttpHeper
-                        .get()
-                        .toolService()
-                        .uploadAward(37,studentId, stuName, awardName, winLevelId, winGradeId, time, winTypeBigId, winTypeSmallId, classId, "1")
+                UpdataFileUtil.upLoadObservable("AwardUpload", picPaths)
+                        .flatMap(new BaseFunctionCallBack<List<String>, String>() {
+                            @Override
+                            public ObservableSource<CommonResult<String>> back(List<String> imglist) {
+                                return HttpHeper
+                                        .get()
+                                        .toolService()
+                                        .uploadAward(37,studentId, stuName, awardName, winLevelId, winGradeId, time, winTypeBigId, winTypeSmallId, classId, "1", imglist);
+                            }
+                        })
                         .compose(getThread())
                         .compose(bindToLifecycle())
                         .subscribe(new CommonCallBack<String>() {
