@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -46,6 +47,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The 我的 tab: the profile, the signature, the lists it opens and the settings screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -256,6 +258,32 @@ public class MineTabTest {
         assertEquals("0", sent.get("nowM"));
         assertEquals(today, sent.get("month"));
         assertTrue(AppRunner.texts(wages).contains(today));
+    }
+
+    @Test
+    public void wagesOfAnotherMonthReachTheListOnTheMainThreadOnly() throws Exception {
+        app.answerWithStatus("personalCenter/getWages", "{\"totalSalary\":\"6520.00\",\"salaryData\":[{\"title\":\"应发项目\","
+                + "\"list\":[{\"typeName\":\"基本工资\",\"money\":\"4800.00\"}]}]}");
+        app.launch();
+        app.tap("我的");
+        Activity wages = app.tap("我的工资");
+        RecyclerView list = wages.findViewById(R.id.recycer);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        app.answerWithStatus("personalCenter/getWages", "{\"totalSalary\":\"7000.00\",\"salaryData\":[{\"title\":\"应发项目\","
+                + "\"list\":[{\"typeName\":\"基本工资\",\"money\":\"4800.00\"},{\"typeName\":\"绩效工资\",\"money\":\"2200.00\"}]}]}");
+        int asked = app.server.requests().size();
+        app.tap("选择月份");
+        AppRunner.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        // the answer arrives and the request's thread is done with it, while the list is still on screen
+        while (app.server.requests().size() == asked) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        assertEquals(2, list.getAdapter().getItemCount());
+        app.settle();
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(AppRunner.texts(wages).containsAll(java.util.Arrays.asList("7000.00", "绩效工资")));
     }
 
     @Test

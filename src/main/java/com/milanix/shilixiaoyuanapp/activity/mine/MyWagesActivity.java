@@ -64,6 +64,7 @@ public class MyWagesActivity extends BaseActivity {
         HttpHeper.get()
                 .userService()
                 .getWages(UserRequest.getInstance().getUser().getUserId(), month, nowM)
+                .compose(getThread())
                 .map(commonResult -> {
                     datas.clear();
                     if (commonResult.getStatus().equals("y") && commonResult.getData() != null && commonResult.getData
@@ -80,7 +81,6 @@ public class MyWagesActivity extends BaseActivity {
                     return commonResult;
 
                 })
-                .compose(getThread())
                 .compose(bindToLifecycle())
                 .subscribe(new CommonCallBack<WageModel>(isLoading, this) {
                     @Override
