@@ -156,6 +156,27 @@ public class CommunityTest {
     }
 
     @Test
+    public void theNinthPictureTakesThePlaceOfTheAddButtonAndDeletingOneBringsItBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        app.launch();
+        app.tap("操场").findViewById(R.id.send).performClick();
+        Activity send = app.top();
+        RecyclerView pictures = send.findViewById(R.id.recyc_pic);
+        for (int i = 1; i <= 9; i++) {
+            pictures.getLayoutManager().findViewByPosition(i - 1).findViewById(R.id.imageView).performClick();
+            app.tapInDialog("选择本地照片");
+            app.pickPicture(send, i + ".png");
+        }
+        assertEquals(9, pictures.getLayoutManager().getItemCount());
+        assertEquals(View.VISIBLE, pictures.getLayoutManager().findViewByPosition(8).findViewById(R.id.img_delete).getVisibility());
+
+        pictures.getLayoutManager().findViewByPosition(0).findViewById(R.id.img_delete).performClick();
+        app.settle();
+        assertEquals(9, pictures.getLayoutManager().getItemCount());
+        assertEquals(View.GONE, pictures.getLayoutManager().findViewByPosition(8).findViewById(R.id.img_delete).getVisibility());
+    }
+
+    @Test
     public void newMessagesListOpensThePostItIsAbout() {
         app.server.answer("classDynamic/getMessage", "[{\"messageType\":1,\"intime\":\"2018-11-20 09:00:00\",\"headimg\":\"\","
                 + "\"niceName\":\"赵老师\",\"classDynamicId\":102,\"content\":\"赞了你的动态\",\"contentImg\":\"\"}]")

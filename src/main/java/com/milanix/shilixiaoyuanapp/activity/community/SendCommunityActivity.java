@@ -78,6 +78,9 @@ public class SendCommunityActivity extends BaseActivity implements SendCirclePic
             public void successful(File file) {
                 picPaths.add(file.getPath());
                 adapter.notifyItemInserted(picPaths.size() - 1);
+                if (picPaths.size() == 9) {
+                    adapter.notifyItemRemoved(9);
+                }
             }
 
             @Override
@@ -220,6 +223,9 @@ public class SendCommunityActivity extends BaseActivity implements SendCirclePic
                 picPaths.add(path);
             }
             adapter.notifyItemRangeInserted(picPaths.size() - mSelected.size(), mSelected.size());
+            if (picPaths.size() == 9) {
+                adapter.notifyItemRemoved(9);
+            }
         }
     }
 

@@ -100,6 +100,9 @@ public class SendCirclePicAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     picPaths.remove(position);
                     notifyItemRemoved(position);
+                    if (picPaths.size() == maxCount - 1) {
+                        notifyItemInserted(picPaths.size());
+                    }
                 }
             });
         }

@@ -103,6 +103,9 @@ public class SendCircleActivity extends BaseActivity implements SendCirclePicAda
             public void successful(File file) {
                 picPaths.add(file.getPath());
                 adapter.notifyItemInserted(picPaths.size() - 1);
+                if (picPaths.size() == 9) {
+                    adapter.notifyItemRemoved(9);
+                }
             }
 
             @Override
@@ -136,6 +139,9 @@ public class SendCircleActivity extends BaseActivity implements SendCirclePicAda
                 picPaths.add(path);
             }
             adapter.notifyItemRangeInserted(picPaths.size() - pathList.size(),pathList.size());
+            if (picPaths.size() == 9) {
+                adapter.notifyItemRemoved(9);
+            }
         }
     }
 
