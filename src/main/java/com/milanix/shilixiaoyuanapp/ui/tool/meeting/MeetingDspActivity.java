@@ -71,7 +71,7 @@ public class MeetingDspActivity extends BaseActivity {
 
     @OnClick(R.id.tv_cx)
     void delete(){
-        HttpHeper.get().toolService().toolDelete("Evection/deleteByIdAuditEvection.do", id)
+        HttpHeper.get().toolService().toolDelete("meeting/deleteByIdMeeting.do", id)
                 .compose(bindToLifecycle()).compose(getThread()).subscribe(new CommonCallBack<Object>(true,this) {
             @Override
             public void onCallBackSuccess(Object o) {
