@@ -66,6 +66,7 @@ public class ReimbursementWtgActivity extends BaseActivity {
     @InjectParam
     int id;
 
+    @BindView(R.id.recyc_pic)
     RecyclerView recycerPic;
     ChosePicAdapter adapter;
     public TakePictureUtils takePictureUtils;

@@ -2,6 +2,7 @@ package com.milanix.shilixiaoyuanapp.ui.tool.reimbursement;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ public class ReimbursementWtgActivity_ViewBinding implements Unbinder {
     target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
     target.tvNowDayTime = Utils.findRequiredViewAsType(source, R.id.tv_now_day_time, "field 'tvNowDayTime'", TextView.class);
     target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", NumberEditText.class);
+    target.recycerPic = Utils.findRequiredViewAsType(source, R.id.recyc_pic, "field 'recycerPic'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_up, "method 'upData'");
     upView = view;
@@ -92,6 +94,7 @@ public class ReimbursementWtgActivity_ViewBinding implements Unbinder {
     target.tvUserName = null;
     target.tvNowDayTime = null;
     target.editContent = null;
+    target.recycerPic = null;
 
     upView.setOnClickListener(null);
     upView = null;
