@@ -118,6 +118,9 @@ public class EvaluationWeekActivity extends BaseActivity {
                 .subscribe(new CommonCallBack<List<WeekInfoModel>>(true, this) {
                     @Override
                     public void onCallBackSuccess(List<WeekInfoModel> weekInfoModels) {
+                        if (weekInfoModels.isEmpty() || weekInfoModels.get(weekInfoModels.size() - 1).getWeeks().isEmpty()) {
+                            return;
+                        }
                         WeekInfoModel curenWeekInfoModel = weekInfoModels.get(weekInfoModels.size() - 1);
                         List<WeekInfoModel.Item> models = curenWeekInfoModel.getWeeks();
                         dateAdapter.setNewData(models);
