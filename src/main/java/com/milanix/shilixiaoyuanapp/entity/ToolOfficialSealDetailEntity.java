@@ -15,6 +15,7 @@ public class ToolOfficialSealDetailEntity implements Parcelable {
     private String applytime;//用章时间
     private int filecopies;//文件份数
     private String filetype;//文件类型：原件/复印件
+    private String filename;//文件名称
     private TypeEntity type;//印章类型
     private String body;
     private int state;
@@ -27,6 +28,7 @@ public class ToolOfficialSealDetailEntity implements Parcelable {
         applytime = in.readString();
         filecopies = in.readInt();
         filetype = in.readString();
+        filename = in.readString();
         type = in.readParcelable(TypeEntity.class.getClassLoader());
         body = in.readString();
         state = in.readInt();
@@ -58,6 +60,7 @@ public class ToolOfficialSealDetailEntity implements Parcelable {
         dest.writeString(applytime);
         dest.writeInt(filecopies);
         dest.writeString(filetype);
+        dest.writeString(filename);
         dest.writeParcelable(type, flags);
         dest.writeString(body);
         dest.writeInt(state);
@@ -124,6 +127,10 @@ public class ToolOfficialSealDetailEntity implements Parcelable {
 
     public String getFiletype() {
         return filetype;
+    }
+
+    public String getFilename() {
+        return filename;
     }
 
     public TypeEntity getType() {

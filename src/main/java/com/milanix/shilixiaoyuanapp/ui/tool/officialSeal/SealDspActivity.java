@@ -55,6 +55,7 @@ public class SealDspActivity extends BaseActivity {
         tvTime.setText(data.getApplytime());
         editNums.setText(String.valueOf(data.getFilecopies()));
         tvFileType.setText(data.getFiletype());
+        editName.setText(data.getFilename());
         tvSealType.setText(data.getType().getDName());
         editContent.setText(data.getBody());
         tvSpr.setText(ChosePeopleActivity.getPeoplesInfos(data.getAuditor()));

@@ -47,6 +47,7 @@ public class SealPassedActivity extends BaseActivity {
         tvTime.setText(data.getApplytime());
         editNums.setText(String.valueOf(data.getFilecopies()));
         tvFileType.setText(data.getFiletype());
+        editName.setText(data.getFilename());
         tvSealType.setText(data.getType().getDName());
         editContent.setText(data.getBody());
         tvSpr.setText(ChosePeopleActivity.getPeoplesInfos(data.getAuditor()));

@@ -82,6 +82,7 @@ public class SealWtgActivity extends BaseActivity {
         tvTime.setText(data.getApplytime());
         editNums.setText(String.valueOf(data.getFilecopies()));
         tvFileType.setText(data.getFiletype());
+        editName.setText(data.getFilename());
         tvSealType.setText(data.getType().getDName());
         editContent.setText(data.getBody());
         tvWtg.setText(data.getRefute());
